@@ -1,0 +1,70 @@
+package lorbeDex;
+
+import com.badlogic.gdx.Gdx;
+import com.evacipated.cardcrawl.modthespire.Loader;
+import com.megacrit.cardcrawl.core.CardCrawlGame;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the game with the mods once per test run, as Loader.main does, in a hidden window, and
+ * runs test code on the game's thread.
+ */
+public class GameWindow
+{
+    private static boolean started = false;
+
+    public static synchronized void start() throws Exception
+    {
+        if (started) return;
+        Thread game = new Thread(() -> {
+            try
+            {
+                Loader.main(new String[]{"--hidden"});
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }, "game");
+        game.setDaemon(true);
+        game.start();
+        long end = System.currentTimeMillis() + 60000;
+        while (Gdx.app == null || CardCrawlGame.mainMenuScreen == null)
+        {
+            if (System.currentTimeMillis() > end) throw new IllegalStateException("the game did not start");
+            Thread.sleep(50);
+        }
+        started = true;
+        frames(2);
+    }
+
+    /** Runs the body on the game's thread, between two frames, and returns its result. */
+    public static <T> T run(Callable<T> body) throws Exception
+    {
+        start();
+        CompletableFuture<T> result = new CompletableFuture<>();
+        Gdx.app.postRunnable(() -> {
+            try
+            {
+                result.complete(body.call());
+            }
+            catch (Throwable t)
+            {
+                result.completeExceptionally(t);
+            }
+        });
+        return result.get(30, TimeUnit.SECONDS);
+    }
+
+    /** Lets the game update and render the given number of frames. */
+    public static void frames(int count) throws Exception
+    {
+        for (int i = 0; i < count; i++)
+        {
+            run(() -> null);
+        }
+    }
+}

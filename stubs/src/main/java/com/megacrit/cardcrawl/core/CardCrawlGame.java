@@ -1,0 +1,67 @@
+// Stand-in for the game's application: creates the window's contents, then updates and renders the main menu and the cursor each frame.
+package com.megacrit.cardcrawl.core;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.megacrit.cardcrawl.audio.SoundMaster;
+import com.megacrit.cardcrawl.helpers.FontHelper;
+import com.megacrit.cardcrawl.helpers.input.InputHelper;
+import com.megacrit.cardcrawl.screens.mainMenu.MainMenuScreen;
+
+public class CardCrawlGame implements ApplicationListener {
+    public static MainMenuScreen mainMenuScreen;
+    public static SoundMaster sound = new SoundMaster();
+    public static GameCursor cursor;
+    public static String playerName = "Player";
+
+    private OrthographicCamera camera;
+    private SpriteBatch sb;
+
+    @Override
+    public void create() {
+        camera = new OrthographicCamera();
+        camera.setToOrtho(false, Settings.WIDTH, Settings.HEIGHT);
+        sb = new SpriteBatch();
+        FontHelper.initialize();
+        cursor = new GameCursor();
+        mainMenuScreen = new MainMenuScreen();
+    }
+
+    public void update() {
+        InputHelper.updateFirst();
+        mainMenuScreen.update();
+        cursor.update();
+    }
+
+    @Override
+    public void render() {
+        update();
+        Gdx.gl.glClearColor(0.1F, 0.1F, 0.15F, 1.0F);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        sb.setProjectionMatrix(camera.combined);
+        sb.begin();
+        mainMenuScreen.render(sb);
+        cursor.render(sb);
+        sb.end();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void dispose() {
+        sb.dispose();
+    }
+}

@@ -4,6 +4,15 @@ import com.evacipated.cardcrawl.modthespire.lib.SpireInitializer;
 import com.evacipated.cardcrawl.modthespire.lib.SpirePatch2;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 
+import java.io.File;
+
+import lorbeDex.saves.objects.JSON.Version;
+import lorbeDex.util.DevConfig;
+import lorbeDex.util.FileLocations;
+import lorbeDex.util.Shaders;
+import lorbeDex.util.SpireLogger;
+import lorbeDex.util.UIElements;
+
 /**
  * The mod's start. The loader calls initialize() before the game opens its window; the work that
  * needs the window runs from StartPatch, after the game's create.
@@ -11,6 +20,11 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 @SpireInitializer
 public class LorbeDexMod
 {
+    /**
+     * The mod's version, the same as in its ModTheSpire.json.
+     */
+    public static Version version = new Version(6, 4, 13);
+
     public static boolean isConnected = false;
 
     public static String getModID()
@@ -20,7 +34,7 @@ public class LorbeDexMod
 
     public static void initialize()
     {
-        System.out.println(getModID() + " initialized");
+        SpireLogger.Log(getModID() + " initialized");
     }
 
     /**
@@ -35,6 +49,9 @@ public class LorbeDexMod
     {
         public static void Postfix()
         {
+            DevConfig.isDeveloper = new File(FileLocations.devFile).exists();
+            UIElements.Init();
+            Shaders.Init();
             RegisterModdedChars();
         }
     }

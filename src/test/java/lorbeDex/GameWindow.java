@@ -3,14 +3,21 @@ package lorbeDex;
 import com.badlogic.gdx.Gdx;
 import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.helpers.input.InputHelper;
+
+import java.io.File;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import lorbeDex.screens.ScreenManager;
+import lorbeDex.util.SpireHelp;
+
 /**
  * Starts the game with the mods once per test run, as Loader.main does, in a hidden window, and
- * runs test code on the game's thread.
+ * runs test code on the game's thread. The data folder starts empty but for the dev file, so the
+ * developer's entries are on.
  */
 public class GameWindow
 {
@@ -19,6 +26,9 @@ public class GameWindow
     public static synchronized void start() throws Exception
     {
         if (started) return;
+        SpireHelp.Files.DeleteDirectory(new File("multiplayer"));
+        new File("multiplayer").mkdirs();
+        new File("multiplayer/dev").createNewFile();
         Thread game = new Thread(() -> {
             try
             {
@@ -66,5 +76,19 @@ public class GameWindow
         {
             run(() -> null);
         }
+    }
+
+    /**
+     * A left click at a point of the 1920x1080 layout, handled by the open screen of the mod, or
+     * else by the main menu. Call it on the game's thread.
+     */
+    public static void click(int x, int y)
+    {
+        InputHelper.mX = x;
+        InputHelper.mY = y;
+        InputHelper.justClickedLeft = true;
+        if (ScreenManager.screen != null) ScreenManager.screen.update();
+        else CardCrawlGame.mainMenuScreen.update();
+        InputHelper.justClickedLeft = false;
     }
 }

@@ -2,6 +2,8 @@ package lorbeDex;
 
 import com.evacipated.cardcrawl.modthespire.Loader;
 
+import lorbeDex.util.Shaders;
+
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,5 +16,6 @@ class StartTest
         GameWindow.frames(3);
 
         assertTrue(Loader.isModLoaded(LorbeDexMod.getModID()));
+        assertTrue(Shaders.blackAndWhite.isCompiled());
     }
 }

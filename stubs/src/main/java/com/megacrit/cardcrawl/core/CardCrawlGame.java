@@ -1,4 +1,4 @@
-// Stand-in for the game's application: creates the window's contents, then updates and renders the main menu and the cursor each frame.
+// Stand-in for the game's application: creates the window's contents, then updates and renders the main menu, the top-level effects and the cursor each frame.
 package com.megacrit.cardcrawl.core;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -7,9 +7,13 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.megacrit.cardcrawl.audio.SoundMaster;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.FontHelper;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
 import com.megacrit.cardcrawl.screens.mainMenu.MainMenuScreen;
+import com.megacrit.cardcrawl.vfx.AbstractGameEffect;
+
+import java.util.ArrayList;
 
 public class CardCrawlGame implements ApplicationListener {
     public static MainMenuScreen mainMenuScreen;
@@ -33,6 +37,13 @@ public class CardCrawlGame implements ApplicationListener {
     public void update() {
         InputHelper.updateFirst();
         mainMenuScreen.update();
+        for (AbstractGameEffect e : new ArrayList<>(AbstractDungeon.topLevelEffects)) {
+            e.update();
+            if (e.isDone) {
+                e.dispose();
+                AbstractDungeon.topLevelEffects.remove(e);
+            }
+        }
         cursor.update();
     }
 
@@ -44,6 +55,9 @@ public class CardCrawlGame implements ApplicationListener {
         sb.setProjectionMatrix(camera.combined);
         sb.begin();
         mainMenuScreen.render(sb);
+        for (AbstractGameEffect e : AbstractDungeon.topLevelEffects) {
+            e.render(sb);
+        }
         cursor.render(sb);
         sb.end();
     }

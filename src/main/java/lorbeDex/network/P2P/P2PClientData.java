@@ -1,0 +1,17 @@
+package lorbeDex.network.P2P;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The session's shared data.
+ */
+public class P2PClientData implements Serializable
+{
+    static final long serialVersionUID = 1L;
+
+    public Long gameSeed;
+    public Long privateSeed;
+    public Long gameID;
+    public ArrayList<String> collectedKeys = new ArrayList<>();
+}

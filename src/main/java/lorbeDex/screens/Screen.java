@@ -1,0 +1,168 @@
+package lorbeDex.screens;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.ArrayList;
+
+import lorbeDex.ui.elements.Renderable;
+import lorbeDex.ui.elements.UIElement;
+import lorbeDex.ui.elements.presets.ScreenUI;
+import lorbeDex.util.UIElements;
+
+/**
+ * A full-screen page of the mod. It draws its background, then the elements the player can step
+ * through (iterables), then the front layer on top.
+ */
+public abstract class Screen
+{
+    /**
+     * The look of every screen, chosen at start by UIElements.ScreenUIs.Init.
+     */
+    public static ScreenUI ui;
+
+    public Renderable background;
+    public Layer frontLayer = new Layer();
+    public ArrayList<UIElement> iterables = new ArrayList<>();
+    /**
+     * How many of the first iterables stay when ClearNonBaseIterables runs.
+     */
+    public Integer baseIteratorCount = 0;
+
+    private boolean refreshNeeded = false;
+
+    public abstract void init();
+
+    /**
+     * A refresh asked for with MarkForRefresh runs here, before the elements update, so an
+     * element may ask for one from its own callbacks.
+     */
+    public void update()
+    {
+        if (refreshNeeded)
+        {
+            refreshNeeded = false;
+            Refresh();
+        }
+
+        for (UIElement e : new ArrayList<>(iterables))
+        {
+            e.update();
+        }
+        frontLayer.update();
+    }
+
+    public void render(SpriteBatch sb)
+    {
+        if (background != null)
+        {
+            background.render(sb);
+        }
+        for (UIElement e : iterables)
+        {
+            e.render(sb);
+        }
+        frontLayer.render(sb);
+    }
+
+    public void Refresh()
+    {
+    }
+
+    public void MarkForRefresh()
+    {
+        refreshNeeded = true;
+    }
+
+    public void ClearNonBaseIterables()
+    {
+        while (iterables.size() > baseIteratorCount)
+        {
+            iterables.remove(iterables.size() - 1);
+        }
+    }
+
+    public void RegisterGenericBG()
+    {
+        background = new Renderable(UIElements.whiteBackground, 0, 0, 1920, 1080).setColor(new Color(0.8f, 0.8f, 0.8f, 0.95f));
+    }
+
+    public <T extends UIElement> T AddIterable(T element)
+    {
+        iterables.add(element);
+        return element;
+    }
+
+    /**
+     * The line read out when the screen opens; null for none.
+     */
+    public String GetOnScreenOpenLine()
+    {
+        return null;
+    }
+
+    /**
+     * Called when an element of the screen changed the data the screen shows.
+     */
+    public void OnDataChange()
+    {
+    }
+
+    /**
+     * Elements drawn over everything else, in the order they were added.
+     */
+    public static class Layer
+    {
+        public ArrayList<UIElement> elements = new ArrayList<>();
+
+        public <T extends UIElement> T Add(T element)
+        {
+            elements.add(element);
+            return element;
+        }
+
+        public void update()
+        {
+            for (UIElement e : new ArrayList<>(elements))
+            {
+                e.update();
+            }
+        }
+
+        public void render(SpriteBatch sb)
+        {
+            for (UIElement e : elements)
+            {
+                e.render(sb);
+            }
+        }
+    }
+
+    /**
+     * Up to three elements the player steps through as one row.
+     */
+    public static class ElementGroup extends UIElement
+    {
+        public UIElement left;
+        public UIElement middle;
+        public UIElement right;
+
+        @Override
+        public void update()
+        {
+            for (UIElement e : new UIElement[]{left, middle, right})
+            {
+                if (e != null) e.update();
+            }
+        }
+
+        @Override
+        public void render(SpriteBatch sb)
+        {
+            for (UIElement e : new UIElement[]{left, middle, right})
+            {
+                if (e != null) e.render(sb);
+            }
+        }
+    }
+}

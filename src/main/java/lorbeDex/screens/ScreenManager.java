@@ -1,0 +1,72 @@
+package lorbeDex.screens;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.evacipated.cardcrawl.modthespire.lib.SpirePatch2;
+import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.core.GameCursor;
+
+import lorbeDex.util.SpireLogger;
+
+/**
+ * Holds the mod's open screen, drawn over the game until it closes.
+ */
+public class ScreenManager
+{
+    public static Screen screen;
+
+    public static void Open(Screen newScreen)
+    {
+        screen = newScreen;
+        newScreen.init();
+
+        String line = newScreen.GetOnScreenOpenLine();
+        if (line != null)
+        {
+            SpireLogger.Log(line);
+        }
+    }
+
+    public static void Open(Class<? extends Screen> screenClass)
+    {
+        try
+        {
+            Open(screenClass.newInstance());
+        }
+        catch (InstantiationException | IllegalAccessException e)
+        {
+            SpireLogger.LogError("Could not open " + screenClass.getName() + " due to " + e, SpireLogger.ErrorType.NON_FATAL);
+        }
+    }
+
+    public static void Close()
+    {
+        screen = null;
+    }
+
+    @SpirePatch2(clz = CardCrawlGame.class, method = "update")
+    public static class UpdatePatch
+    {
+        public static void Postfix()
+        {
+            if (screen != null)
+            {
+                screen.update();
+            }
+        }
+    }
+
+    /**
+     * The screen is drawn over the game, under the cursor.
+     */
+    @SpirePatch2(clz = GameCursor.class, method = "render")
+    public static class RenderPatch
+    {
+        public static void Prefix(SpriteBatch sb)
+        {
+            if (screen != null)
+            {
+                screen.render(sb);
+            }
+        }
+    }
+}

@@ -13,9 +13,17 @@ public class P2PManager
 
     public static P2PPlayer GetSelf()
     {
+        return GetPlayer(selfID);
+    }
+
+    /**
+     * Null for an id no player has.
+     */
+    public static P2PPlayer GetPlayer(Integer id)
+    {
         for (P2PPlayer p : players)
         {
-            if (p.id.equals(selfID))
+            if (p.id.equals(id))
             {
                 return p;
             }

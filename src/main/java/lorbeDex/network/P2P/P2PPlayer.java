@@ -14,6 +14,7 @@ public class P2PPlayer implements Serializable
     static final long serialVersionUID = 1L;
 
     public Integer id;
+    public String username;
     public NetworkColor playerColor;
     public AbstractPlayer.PlayerClass playerClass;
 

@@ -34,6 +34,7 @@ public class Unlocks
     public ArrayList<String> bundles = new ArrayList<>();
     public ArrayList<String> nameplates = new ArrayList<>();
     public ArrayList<String> cursors = new ArrayList<>();
+    public ArrayList<String> achievements = new ArrayList<>();
     public PatreonLevel patreonLevel;
     public boolean patreonSubscriber = false;
 

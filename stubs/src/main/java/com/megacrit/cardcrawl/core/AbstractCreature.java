@@ -8,4 +8,6 @@ public abstract class AbstractCreature {
     public Hitbox hb = new Hitbox(200.0F, 300.0F);
     public float drawX;
     public float drawY;
+    public float animX = 0.0F;
+    public float animY = 0.0F;
 }

@@ -102,6 +102,7 @@ import lorbeDex.skindex.skins.player.silent.SilentWinter2021Skin;
 import lorbeDex.skindex.bundles.StreamerBundle;
 import lorbeDex.skindex.bundles.Winter2021Bundle;
 import lorbeDex.skindex.unlockmethods.PromotionUnlockMethod;
+import lorbeDex.subscribers.TiSSubscribers;
 import lorbeDex.util.DevConfig;
 import lorbeDex.util.FileLocations;
 import lorbeDex.util.Shaders;
@@ -136,6 +137,14 @@ public class LorbeDexMod
     public static void initialize()
     {
         SpireLogger.Log(getModID() + " initialized");
+    }
+
+    /**
+     * The same registry as TiSSubscribers.subscribe.
+     */
+    public static void subscribe(Object subscriber)
+    {
+        TiSSubscribers.subscribe(subscriber);
     }
 
     /**

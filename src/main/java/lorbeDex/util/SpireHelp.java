@@ -3,6 +3,11 @@ package lorbeDex.util;
 import com.evacipated.cardcrawl.modthespire.Loader;
 import com.evacipated.cardcrawl.modthespire.ModInfo;
 import com.google.gson.Gson;
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.core.AbstractCreature;
+import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,6 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import lorbeDex.monsters.CharacterEntity;
+import lorbeDex.monsters.playerChars.NetworkCharPreset;
+import lorbeDex.network.P2P.P2PManager;
+import lorbeDex.network.P2P.P2PPlayer;
 
 public class SpireHelp
 {
@@ -60,6 +70,88 @@ public class SpireHelp
             {
                 SpireLogger.LogError("Could not write " + filePath + " due to " + e, SpireLogger.ErrorType.NON_FATAL);
             }
+        }
+    }
+
+    public static class Gameplay
+    {
+        /**
+         * "P" and the id of the player a player creature stands for, or "M" and a monster's place
+         * in the room; null for anything else.
+         */
+        public static String CreatureToUID(AbstractCreature creature)
+        {
+            if (creature == AbstractDungeon.player)
+            {
+                return "P" + P2PManager.selfID;
+            }
+            if (creature instanceof CharacterEntity)
+            {
+                return "P" + ((CharacterEntity) creature).playerID;
+            }
+            if (creature instanceof AbstractMonster && AbstractDungeon.getMonsters() != null)
+            {
+                return "M" + AbstractDungeon.getMonsters().monsters.indexOf(creature);
+            }
+            return null;
+        }
+
+        /**
+         * The local creature a UID stands for: the local player, a teammate's entity or a monster
+         * of the room. Null when there is none.
+         */
+        public static AbstractCreature UIDToCreature(String uid)
+        {
+            try
+            {
+                int number = Integer.parseInt(uid.substring(1));
+                if (uid.startsWith("P"))
+                {
+                    if (P2PManager.selfID != null && number == P2PManager.selfID) return AbstractDungeon.player;
+                    P2PPlayer p = P2PManager.GetPlayer(number);
+                    return p == null ? null : p.GetEntity();
+                }
+                if (uid.startsWith("M") && AbstractDungeon.getMonsters() != null && number < AbstractDungeon.getMonsters().monsters.size())
+                {
+                    return AbstractDungeon.getMonsters().monsters.get(number);
+                }
+            }
+            catch (RuntimeException ignored)
+            {
+            }
+            return null;
+        }
+
+        public static boolean IsInRun()
+        {
+            return CardCrawlGame.isInARun();
+        }
+
+        public static boolean AreMonstersPresent()
+        {
+            return AbstractDungeon.getMonsters() != null && AbstractDungeon.getMonsters().monsters.stream().anyMatch(m -> m.currentHealth > 0);
+        }
+
+        /**
+         * A new player of the class, or null for a class no character is registered for.
+         */
+        public static AbstractPlayer GetPlayerFromClass(AbstractPlayer.PlayerClass playerClass)
+        {
+            CharacterEntity entity = CharacterEntity.Get(playerClass, true);
+            return entity instanceof NetworkCharPreset ? ((NetworkCharPreset) entity).character : null;
+        }
+
+        /**
+         * A monster's HP for the players of the session: half as much again for each other player.
+         */
+        public static int GetScaledMonsterHP(int baseHP)
+        {
+            return GetScaledMonsterHP(baseHP, P2PManager.GetPlayerCountWithoutSelf());
+        }
+
+        public static int GetScaledMonsterHP(int baseHP, int otherPlayers)
+        {
+            return baseHP + baseHP * otherPlayers / 2;
         }
     }
 

@@ -104,7 +104,7 @@ class CosmeticsTest
                 self.id = 1;
                 self.playerColor = new NetworkColor(Color.RED);
                 P2PManager.SetSelfData(self);
-                P2PManager.data = new P2PClientData();
+                P2PManager.data = new P2PClientData(null);
                 LorbeDexMod.isConnected = true;
                 sb = new RecordingBatch();
                 CardCrawlGame.cursor.render(sb);

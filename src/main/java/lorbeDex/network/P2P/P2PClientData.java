@@ -3,6 +3,8 @@ package lorbeDex.network.P2P;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import lorbeDex.network.objects.settings.GameSettings;
+
 /**
  * The session's shared data.
  */
@@ -14,4 +16,10 @@ public class P2PClientData implements Serializable
     public Long privateSeed;
     public Long gameID;
     public ArrayList<String> collectedKeys = new ArrayList<>();
+    public GameSettings settings;
+
+    public P2PClientData(GameSettings settings)
+    {
+        this.settings = settings;
+    }
 }

@@ -1,10 +1,16 @@
 package lorbeDex.network.P2P;
 
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 
 import java.io.Serializable;
 
+import skindex.registering.SkindexRegistry;
+import skindex.skins.player.PlayerSkin;
+
+import lorbeDex.monsters.CharacterEntity;
 import lorbeDex.network.objects.other.NetworkColor;
+import lorbeDex.util.SerializableExtraData;
 
 /**
  * A player of the session, as every player knows it.
@@ -13,15 +19,91 @@ public class P2PPlayer implements Serializable
 {
     static final long serialVersionUID = 1L;
 
+    public enum TradingStatus
+    {
+        IDLE,
+        REQUESTED,
+        TRADING,
+        TRADED
+    }
+
     public Integer id;
     public String username;
-    public NetworkColor playerColor;
     public AbstractPlayer.PlayerClass playerClass;
+    public NetworkColor playerColor;
+    public String nameplate = "basic";
+    public String skinID;
+    public TradingStatus tradingStatus = TradingStatus.IDLE;
+    public int gold = 0;
+    public SerializableExtraData extraData = new SerializableExtraData();
 
     /**
-     * Called on a player read back from a save.
+     * Built on this player's machine from the data above, never sent.
+     */
+    private transient CharacterEntity entity;
+
+    /**
+     * Called on a player read back from a save: its entity is built again from its data.
      */
     public void PostSaveLoad()
     {
+        entity = null;
+    }
+
+    /**
+     * Takes the local player's gold; with send, the others get it too.
+     */
+    public void UpdateGold(boolean send)
+    {
+        gold = AbstractDungeon.player.gold;
+        if (send) P2PManager.SendData(P2PRequests.playerGold, gold);
+    }
+
+    public CharacterEntity GetEntity()
+    {
+        if (entity == null) GenerateCharacter();
+        return entity;
+    }
+
+    /**
+     * Builds the entity that shows this player: its character, wearing its skin.
+     */
+    public void GenerateCharacter()
+    {
+        entity = CharacterEntity.Get(playerClass, true);
+        if (entity != null)
+        {
+            entity.playerID = id;
+            PlayerSkin skin = GetSkin();
+            if (skin != null) skin.loadOnEntity(entity);
+        }
+    }
+
+    /**
+     * The skin this player wears; null for its character's own look.
+     */
+    public PlayerSkin GetSkin()
+    {
+        return skinID == null || playerClass == null ? null : SkindexRegistry.getPlayerSkinByClassAndId(playerClass, skinID);
+    }
+
+    public <T> T getExtraData(String key)
+    {
+        return extraData.getExtraData(key);
+    }
+
+    /**
+     * With send, the others get the value too, and their P2PCallbacks.OnPlayerExtraDataChanged
+     * runs.
+     */
+    public void UpdateExtraData(String key, Object value, boolean send)
+    {
+        extraData.setExtraData(key, value);
+        if (send) P2PManager.SendData(P2PRequests.playerExtraData, key, value);
+    }
+
+    public boolean IsLobbyOwner()
+    {
+        return P2PManager.HOST_ID.equals(id);
     }
 }

@@ -2,12 +2,12 @@ package lorbeDex.network.objects.other;
 
 import com.badlogic.gdx.graphics.Color;
 
-import java.io.Serializable;
+import lorbeDex.network.objects.NetworkClassObject;
 
 /**
- * A colour that can travel over the network and into saves.
+ * A colour as it travels between players and into saves.
  */
-public class NetworkColor implements Serializable
+public class NetworkColor extends NetworkClassObject
 {
     static final long serialVersionUID = 1L;
 

@@ -16,6 +16,10 @@ public class AbstractBlight {
     public Texture img;
     public Hitbox hb = new Hitbox(64.0F, 64.0F);
 
+    public AbstractBlight() {
+        this("Blight", "Blight", "");
+    }
+
     public AbstractBlight(String blightID, String name, String description) {
         this.blightID = blightID;
         this.name = name;

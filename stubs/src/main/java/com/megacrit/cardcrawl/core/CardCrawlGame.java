@@ -24,6 +24,10 @@ public class CardCrawlGame implements ApplicationListener {
     private OrthographicCamera camera;
     private SpriteBatch sb;
 
+    public static boolean isInARun() {
+        return AbstractDungeon.getCurrRoom() != null;
+    }
+
     @Override
     public void create() {
         camera = new OrthographicCamera();

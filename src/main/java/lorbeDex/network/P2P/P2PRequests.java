@@ -1,0 +1,29 @@
+package lorbeDex.network.P2P;
+
+/**
+ * The request keys of the messages between players; every player must use the same ones.
+ */
+public class P2PRequests
+{
+    // Session
+    public static String join = "join";
+    public static String welcome = "welcome";
+    public static String playerRegistered = "playerRegistered";
+    public static String playerDisconnected = "playerDisconnected";
+
+    // Players
+    public static String changedPlayerData = "changedPlayerData";
+    public static String playerGold = "playerGold";
+    public static String playerExtraData = "playerExtraData";
+    public static String playerTradeStatus = "playerTradeStatus";
+
+    // Trading
+    public static String tradingLocked = "tradingLocked";
+    public static String tradingCards = "tradingCards";
+    public static String tradingRelics = "tradingRelics";
+    public static String tradingPotions = "tradingPotions";
+    public static String tradingGold = "tradingGold";
+
+    // Run
+    public static String monsterSpawned = "monsterSpawned";
+}

@@ -1,0 +1,73 @@
+package lorbeDex.network;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lorbeDex.util.NetworkMessage;
+
+/**
+ * Another player on the loopback, speaking the session's messages as a second copy of the game
+ * would.
+ */
+public class Peer implements AutoCloseable
+{
+    private final Socket socket;
+    private final ObjectOutputStream out;
+    private final ObjectInputStream in;
+
+    private Peer(Socket socket) throws IOException
+    {
+        this.socket = socket;
+        socket.setSoTimeout(10000);
+        out = new ObjectOutputStream(socket.getOutputStream());
+        out.flush();
+        in = new ObjectInputStream(socket.getInputStream());
+    }
+
+    public static Peer Connect(int port) throws IOException
+    {
+        return new Peer(new Socket("127.0.0.1", port));
+    }
+
+    public static Peer Accept(ServerSocket server) throws IOException
+    {
+        server.setSoTimeout(10000);
+        return new Peer(server.accept());
+    }
+
+    public static int FreePort() throws IOException
+    {
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            return s.getLocalPort();
+        }
+    }
+
+    public void Send(String request, Object object, Integer senderID) throws IOException
+    {
+        out.writeObject(new NetworkMessage(request, object, senderID));
+        out.reset();
+        out.flush();
+    }
+
+    /**
+     * The next message with this request; the ones before it are passed over.
+     */
+    public NetworkMessage Receive(String request) throws Exception
+    {
+        while (true)
+        {
+            NetworkMessage m = (NetworkMessage) in.readObject();
+            if (m.request.equals(request)) return m;
+        }
+    }
+
+    @Override
+    public void close() throws IOException
+    {
+        socket.close();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's event.
+package com.megacrit.cardcrawl.events;
+
+public abstract class AbstractEvent {
+}

@@ -3,6 +3,7 @@ package lorbeDex;
 import com.badlogic.gdx.Gdx;
 import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
 
 import java.io.File;
@@ -80,7 +81,7 @@ public class GameWindow
 
     /**
      * A left click at a point of the 1920x1080 layout, handled by the open screen of the mod, or
-     * else by the main menu. Call it on the game's thread.
+     * else by the run or the main menu. Call it on the game's thread.
      */
     public static void click(int x, int y)
     {
@@ -88,6 +89,7 @@ public class GameWindow
         InputHelper.mY = y;
         InputHelper.justClickedLeft = true;
         if (ScreenManager.screen != null) ScreenManager.screen.update();
+        else if (CardCrawlGame.isInARun()) AbstractDungeon.update();
         else CardCrawlGame.mainMenuScreen.update();
         InputHelper.justClickedLeft = false;
     }

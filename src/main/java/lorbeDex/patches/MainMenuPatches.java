@@ -11,6 +11,7 @@ import lorbeDex.screens.Screen;
 import lorbeDex.screens.ScreenManager;
 import lorbeDex.screens.customization.CustomizationPickerScreen;
 import lorbeDex.screens.debug.FontTestingScreen;
+import lorbeDex.screens.lobby.MPMenuScreen;
 import lorbeDex.ui.elements.UIElement;
 import lorbeDex.ui.elements.mixed.BoxedLabel;
 import lorbeDex.ui.elements.useable.Clickable;
@@ -52,6 +53,7 @@ public class MainMenuPatches
             if (buttons == null)
             {
                 buttons = new ArrayList<>();
+                AddButton("MULTIPLAYER", MPMenuScreen.class);
                 AddButton("CUSTOMIZATION", CustomizationPickerScreen.class);
                 if (DevConfig.isDeveloper)
                 {

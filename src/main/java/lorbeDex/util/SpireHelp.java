@@ -18,8 +18,13 @@ import java.util.Arrays;
 
 import lorbeDex.monsters.CharacterEntity;
 import lorbeDex.monsters.playerChars.NetworkCharPreset;
+import lorbeDex.network.P2P.P2PClientData;
 import lorbeDex.network.P2P.P2PManager;
 import lorbeDex.network.P2P.P2PPlayer;
+import lorbeDex.saves.objects.JSON.PFPresetSave;
+import lorbeDex.saves.objects.MultiplayerGameSave;
+import lorbeDex.screens.ScreenManager;
+import lorbeDex.screens.lobby.MPLobbyScreen;
 
 public class SpireHelp
 {
@@ -152,6 +157,32 @@ public class SpireHelp
         public static int GetScaledMonsterHP(int baseHP, int otherPlayers)
         {
             return baseHP + baseHP * otherPlayers / 2;
+        }
+    }
+
+    public static class Saves
+    {
+        /**
+         * Takes up a saved run; as its host, this player hosts it and opens the lobby, where the
+         * party continues it.
+         */
+        public static void LoadSave(MultiplayerGameSave save, boolean asHost)
+        {
+            SpireVariables.loadedSave = save;
+            if (!asHost) return;
+
+            try
+            {
+                P2PPlayer self = save.playerMPData;
+                self.PostSaveLoad();
+                P2PManager.Host(PFPresetSave.Get().port, new P2PClientData(save.mpData.settings), self);
+                save.LoadInData();
+                ScreenManager.Open(new MPLobbyScreen());
+            }
+            catch (IOException e)
+            {
+                SpireLogger.LogError("Could not host the save due to " + e, SpireLogger.ErrorType.NON_FATAL);
+            }
         }
     }
 

@@ -20,7 +20,7 @@ class CustomizationScreenTest
     void theMainMenuButtonLeadsToTheScreenUIPresetsWhichSaveTheDefault() throws Exception
     {
         GameWindow.run(() -> {
-            GameWindow.click(1500, 600);
+            GameWindow.click(1500, 480);
             assertInstanceOf(CustomizationPickerScreen.class, ScreenManager.screen);
             GameWindow.click(960, 600);
             ScreenUICustomizationScreen screen = (ScreenUICustomizationScreen) ScreenManager.screen;

@@ -1,5 +1,9 @@
 package lorbeDex.network.P2P;
 
+import lorbeDex.network.objects.rooms.NetworkLocation;
+import lorbeDex.other.RoomDataManager;
+import lorbeDex.patches.network.CreatureSyncPatches;
+import lorbeDex.screens.lobby.MPLobbyScreen;
 import lorbeDex.util.NetworkMessage;
 
 /**
@@ -34,6 +38,20 @@ public class P2PMessageAnalyzer
         else if (data.request.equals(P2PRequests.playerTradeStatus))
         {
             sender.tradingStatus = (P2PPlayer.TradingStatus) ((Object[]) data.object)[0];
+        }
+        else if (data.request.equals(P2PRequests.embark))
+        {
+            P2PManager.data = (P2PClientData) data.object;
+            MPLobbyScreen.Embark();
+        }
+        else if (data.request.equals(P2PRequests.creatureSync))
+        {
+            CreatureSyncPatches.ApplyState(sender, (Object[]) data.object);
+        }
+        else if (data.request.equals(P2PRequests.roomData))
+        {
+            Object[] values = (Object[]) data.object;
+            RoomDataManager.Put((NetworkLocation) values[0], (RoomDataManager.StorageFloor) values[1]);
         }
     }
 }

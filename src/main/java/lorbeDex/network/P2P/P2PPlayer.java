@@ -1,6 +1,7 @@
 package lorbeDex.network.P2P;
 
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 
 import java.io.Serializable;
@@ -10,6 +11,7 @@ import skindex.skins.player.PlayerSkin;
 
 import lorbeDex.monsters.CharacterEntity;
 import lorbeDex.network.objects.other.NetworkColor;
+import lorbeDex.saves.objects.JSON.PlayerPresetSave;
 import lorbeDex.util.SerializableExtraData;
 
 /**
@@ -41,6 +43,18 @@ public class P2PPlayer implements Serializable
      * Built on this player's machine from the data above, never sent.
      */
     private transient CharacterEntity entity;
+
+    /**
+     * This player as the presets describe it, before it takes part in a session.
+     */
+    public static P2PPlayer FromPresets()
+    {
+        P2PPlayer self = new P2PPlayer();
+        self.username = CardCrawlGame.playerName;
+        self.playerClass = AbstractPlayer.PlayerClass.IRONCLAD;
+        self.playerColor = new NetworkColor(PlayerPresetSave.Get().GetDefaultColor());
+        return self;
+    }
 
     /**
      * Called on a player read back from a save: its entity is built again from its data.

@@ -25,5 +25,8 @@ public class P2PRequests
     public static String tradingGold = "tradingGold";
 
     // Run
+    public static String embark = "embark";
+    public static String creatureSync = "creatureSync";
+    public static String roomData = "roomData";
     public static String monsterSpawned = "monsterSpawned";
 }

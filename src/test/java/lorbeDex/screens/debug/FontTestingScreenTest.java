@@ -17,7 +17,7 @@ class FontTestingScreenTest
     {
         GameWindow.run(() -> {
             assertTrue(DevConfig.isDeveloper);
-            GameWindow.click(1500, 480);
+            GameWindow.click(1500, 350);
             FontTestingScreen screen = (FontTestingScreen) ScreenManager.screen;
 
             GameWindow.click(1290, 335);

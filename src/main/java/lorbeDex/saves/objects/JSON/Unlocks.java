@@ -143,6 +143,11 @@ public class Unlocks
         return cursors.contains(c.id);
     }
 
+    public boolean UnlockAchievement(String id)
+    {
+        return unlock(achievements, id);
+    }
+
     private boolean unlock(ArrayList<String> list, String id)
     {
         if (list.contains(id))

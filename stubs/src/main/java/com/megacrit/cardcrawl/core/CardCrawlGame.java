@@ -1,4 +1,4 @@
-// Stand-in for the game's application: creates the window's contents, then updates and renders the main menu, the top-level effects and the cursor each frame.
+// Stand-in for the game's application: creates the window's contents, then updates and renders the main menu or the run, the top-level effects and the cursor each frame.
 package com.megacrit.cardcrawl.core;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.megacrit.cardcrawl.audio.SoundMaster;
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.FontHelper;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
@@ -20,6 +21,17 @@ public class CardCrawlGame implements ApplicationListener {
     public static SoundMaster sound = new SoundMaster();
     public static GameCursor cursor;
     public static String playerName = "Player";
+    public static boolean loadingSave = false;
+    public static AbstractPlayer.PlayerClass chosenCharacter;
+    public static SteelSeries steelSeries = new SteelSeries();
+
+    /** Stand-in for the game's keyboard lighting: off. */
+    public static class SteelSeries {
+        public boolean isEnabled = false;
+
+        public void event_character_chosen(AbstractPlayer.PlayerClass c) {
+        }
+    }
 
     private OrthographicCamera camera;
     private SpriteBatch sb;
@@ -40,7 +52,11 @@ public class CardCrawlGame implements ApplicationListener {
 
     public void update() {
         InputHelper.updateFirst();
-        mainMenuScreen.update();
+        if (isInARun()) {
+            AbstractDungeon.update();
+        } else {
+            mainMenuScreen.update();
+        }
         for (AbstractGameEffect e : new ArrayList<>(AbstractDungeon.topLevelEffects)) {
             e.update();
             if (e.isDone) {
@@ -58,7 +74,11 @@ public class CardCrawlGame implements ApplicationListener {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         sb.setProjectionMatrix(camera.combined);
         sb.begin();
-        mainMenuScreen.render(sb);
+        if (isInARun()) {
+            AbstractDungeon.render(sb);
+        } else {
+            mainMenuScreen.render(sb);
+        }
         for (AbstractGameEffect e : AbstractDungeon.topLevelEffects) {
             e.render(sb);
         }

@@ -14,6 +14,9 @@ public abstract class AbstractRoom {
     public AbstractEvent event;
     public MonsterGroup monsters = new MonsterGroup();
 
+    public void onPlayerEntry() {
+    }
+
     public void update() {
     }
 

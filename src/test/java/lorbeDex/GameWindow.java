@@ -80,6 +80,18 @@ public class GameWindow
     }
 
     /**
+     * Lets the game run frames until the condition, checked on the game's thread, holds.
+     */
+    public static void await(Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 10000;
+        while (!run(condition))
+        {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+        }
+    }
+
+    /**
      * A left click at a point of the 1920x1080 layout, handled by the open screen of the mod, or
      * else by the run or the main menu. Call it on the game's thread.
      */

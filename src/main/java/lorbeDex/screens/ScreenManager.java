@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.evacipated.cardcrawl.modthespire.lib.SpirePatch2;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.core.GameCursor;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 
 import lorbeDex.util.SpireLogger;
 
@@ -14,9 +15,13 @@ public class ScreenManager
 {
     public static Screen screen;
 
+    /**
+     * In a run, the room under an open screen takes no input.
+     */
     public static void Open(Screen newScreen)
     {
         screen = newScreen;
+        AbstractDungeon.isScreenUp = CardCrawlGame.isInARun();
         newScreen.init();
 
         String line = newScreen.GetOnScreenOpenLine();
@@ -41,6 +46,7 @@ public class ScreenManager
     public static void Close()
     {
         screen = null;
+        AbstractDungeon.isScreenUp = false;
     }
 
     @SpirePatch2(clz = CardCrawlGame.class, method = "update")

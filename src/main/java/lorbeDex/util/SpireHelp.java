@@ -8,6 +8,7 @@ import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.potions.AbstractPotion;
 
 import java.io.File;
 import java.io.IOException;
@@ -144,6 +145,23 @@ public class SpireHelp
         {
             CharacterEntity entity = CharacterEntity.Get(playerClass, true);
             return entity instanceof NetworkCharPreset ? ((NetworkCharPreset) entity).character : null;
+        }
+
+        /**
+         * The slot of the held potion with the same id; null when none is held.
+         */
+        public static Integer GetPotionSlot(AbstractPotion potion)
+        {
+            for (int i = 0; i < AbstractDungeon.player.potions.size(); i++)
+            {
+                if (AbstractDungeon.player.potions.get(i).ID.equals(potion.ID)) return i;
+            }
+            return null;
+        }
+
+        public static int GetPotionCount()
+        {
+            return AbstractDungeon.player.potions.size();
         }
 
         /**

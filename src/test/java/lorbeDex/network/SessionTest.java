@@ -41,15 +41,6 @@ class SessionTest
         return p;
     }
 
-    /** Lets the game run frames until the condition holds. */
-    static void Await(Callable<Boolean> condition) throws Exception
-    {
-        long end = System.currentTimeMillis() + 10000;
-        while (!GameWindow.run(condition))
-        {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-        }
-    }
 
     @AfterEach
     void leave() throws Exception
@@ -81,7 +72,7 @@ class SessionTest
                 Object[] welcome = (Object[]) guest.Receive(P2PRequests.welcome).object;
                 assertEquals(1, welcome[0]);
                 assertEquals(2, ((ArrayList<?>) welcome[2]).size());
-                Await(() -> P2PManager.players.size() == 2);
+                GameWindow.await(() -> P2PManager.players.size() == 2);
 
                 GameWindow.run(() -> {
                     P2PManager.SendData("one", 5);
@@ -99,7 +90,7 @@ class SessionTest
                 guest.Send(P2PRequests.playerExtraData, new Object[]{"key", true}, null);
                 guest.Send(P2PRequests.playerTradeStatus, new Object[]{P2PPlayer.TradingStatus.REQUESTED, 0}, null);
                 guest.Send("hello", "there", null);
-                Await(() -> delivered.size() == 5);
+                GameWindow.await(() -> delivered.size() == 5);
                 P2PPlayer seen = P2PManager.GetPlayer(1);
                 assertEquals(AbstractPlayer.PlayerClass.THE_SILENT, seen.playerClass);
                 assertEquals(55, seen.gold);
@@ -108,7 +99,7 @@ class SessionTest
                 assertArrayEquals(new Object[]{"hello", "there", 1}, delivered.get(4));
             }
 
-            Await(() -> P2PManager.players.size() == 1);
+            GameWindow.await(() -> P2PManager.players.size() == 1);
             assertTrue(LorbeDexMod.isConnected);
         }
         finally
@@ -152,13 +143,13 @@ class SessionTest
                 host.Send(P2PRequests.welcome, new Object[]{7, new P2PClientData(new GameSettings(GameSettings.Presets.HELL)), players, startingData}, 0);
                 host.Send(P2PRequests.playerGold, 10, 0);
 
-                Await(() -> P2PManager.GetPlayer(0) != null && P2PManager.GetPlayer(0).gold == 10);
+                GameWindow.await(() -> P2PManager.GetPlayer(0) != null && P2PManager.GetPlayer(0).gold == 10);
                 assertTrue(LorbeDexMod.isConnected);
                 assertEquals(7, P2PManager.GetSelf().id);
                 assertEquals(GameSettings.Presets.HELL, P2PManager.data.settings.preset);
                 assertEquals("[merchant=300]", RecordingStartingData.parsed.toString());
             }
-            Await(() -> !LorbeDexMod.isConnected);
+            GameWindow.await(() -> !LorbeDexMod.isConnected);
             assertNull(P2PManager.data);
             assertFalse(P2PManager.players.iterator().hasNext());
         }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import lorbeDex.network.objects.items.NetworkCard;
 import lorbeDex.network.objects.items.NetworkPotion;
 import lorbeDex.network.objects.items.NetworkRelic;
+import lorbeDex.screens.trading.PreTradingScreen;
 
 /**
  * The messages a player sends about itself. Those of a trade name the teammate they are for.
@@ -22,12 +23,13 @@ public class P2PMessageSender
     }
 
     /**
-     * The status is this player's own; the teammate, when there is one, is the one it concerns.
+     * The status is this player's own; the teammate, when there is one, is the one it concerns,
+     * and gets the kind of trade with it.
      */
     public static void Send_ChangedPlayerTradeStatus(P2PPlayer.TradingStatus status, Integer teammateID)
     {
         P2PManager.GetSelf().tradingStatus = status;
-        P2PManager.SendData(P2PRequests.playerTradeStatus, status, teammateID);
+        P2PManager.SendData(P2PRequests.playerTradeStatus, status, teammateID, PreTradingScreen.tradeType);
     }
 
     public static void Send_TradingChangedStatus(boolean locked, Integer teammateID)

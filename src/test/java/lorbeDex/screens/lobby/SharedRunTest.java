@@ -48,14 +48,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SharedRunTest
 {
-    static void Await(java.util.concurrent.Callable<Boolean> condition) throws Exception
-    {
-        long end = System.currentTimeMillis() + 10000;
-        while (!GameWindow.run(condition))
-        {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-        }
-    }
 
     /** From the main menu to a lobby this game hosts with the preset, joined by the peer. */
     static Peer HostLobby(GameSettings.Presets preset) throws Exception
@@ -79,7 +71,7 @@ class SharedRunTest
         p.playerClass = AbstractPlayer.PlayerClass.DEFECT;
         guest.Send(P2PRequests.join, p, null);
         guest.Receive(P2PRequests.welcome);
-        Await(() -> P2PManager.players.size() == 2);
+        GameWindow.await(() -> P2PManager.players.size() == 2);
         return guest;
     }
 
@@ -116,7 +108,7 @@ class SharedRunTest
                 return null;
             });
             P2PClientData data = (P2PClientData) guest.Receive(P2PRequests.embark).object;
-            Await(() -> CardCrawlGame.isInARun());
+            GameWindow.await(() -> CardCrawlGame.isInARun());
             GameWindow.run(() -> {
                 assertEquals(AbstractPlayer.PlayerClass.THE_SILENT, AbstractDungeon.player.chosenClass);
                 assertInstanceOf(RestRoom.class, AbstractDungeon.getCurrRoom());
@@ -128,7 +120,7 @@ class SharedRunTest
             ArrayList<NetworkPower> guestPowers = new ArrayList<>();
             guestPowers.add(new NetworkPower(new StrengthPower(null, 3)));
             guest.Send(P2PRequests.creatureSync, new Object[]{50, 75, 6, guestPowers}, null);
-            Await(() -> P2PManager.GetPlayer(1).GetEntity().currentHealth == 50);
+            GameWindow.await(() -> P2PManager.GetPlayer(1).GetEntity().currentHealth == 50);
             CharacterEntity teammate = P2PManager.GetPlayer(1).GetEntity();
             assertEquals(6, teammate.currentBlock);
             assertEquals(3, teammate.powers.get(0).amount);
@@ -173,7 +165,7 @@ class SharedRunTest
             MPLobbyScreen.Embark();
             return null;
         });
-        Await(() -> CardCrawlGame.isInARun());
+        GameWindow.await(() -> CardCrawlGame.isInARun());
         GameWindow.run(() -> {
             assertEquals(3, AbstractDungeon.floorNum);
             assertEquals(AbstractPlayer.PlayerClass.THE_SILENT, AbstractDungeon.player.chosenClass);
@@ -191,7 +183,7 @@ class SharedRunTest
                 GameWindow.click(1600, 95);
                 return null;
             });
-            Await(() -> CardCrawlGame.isInARun());
+            GameWindow.await(() -> CardCrawlGame.isInARun());
             GameWindow.run(() -> {
                 for (int i = 0; i < 3; i++) GameWindow.click(1700, 100);
                 HellModeVictoryScreen victory = (HellModeVictoryScreen) ScreenManager.screen;

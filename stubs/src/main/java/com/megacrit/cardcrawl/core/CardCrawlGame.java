@@ -10,6 +10,7 @@ import com.megacrit.cardcrawl.audio.SoundMaster;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.FontHelper;
+import com.megacrit.cardcrawl.helpers.TipHelper;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
 import com.megacrit.cardcrawl.screens.mainMenu.MainMenuScreen;
 import com.megacrit.cardcrawl.vfx.AbstractGameEffect;
@@ -82,6 +83,7 @@ public class CardCrawlGame implements ApplicationListener {
         for (AbstractGameEffect e : AbstractDungeon.topLevelEffects) {
             e.render(sb);
         }
+        TipHelper.render(sb);
         cursor.render(sb);
         sb.end();
     }

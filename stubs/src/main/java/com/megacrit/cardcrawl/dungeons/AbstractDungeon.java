@@ -22,6 +22,7 @@ import com.megacrit.cardcrawl.rooms.RestRoom;
 import com.megacrit.cardcrawl.rooms.ShopRoom;
 import com.megacrit.cardcrawl.rooms.VictoryRoom;
 import com.megacrit.cardcrawl.saveAndContinue.SaveAndContinue;
+import com.megacrit.cardcrawl.screens.select.GridCardSelectScreen;
 import com.megacrit.cardcrawl.saveAndContinue.SaveFile;
 import com.megacrit.cardcrawl.ui.panels.TopPanel;
 import com.megacrit.cardcrawl.vfx.AbstractGameEffect;
@@ -36,6 +37,7 @@ public class AbstractDungeon {
     public static ArrayList<AbstractRoom> rooms = new ArrayList<>();
     public static GameActionManager actionManager = new GameActionManager();
     public static TopPanel topPanel = new TopPanel();
+    public static GridCardSelectScreen gridSelectScreen = new GridCardSelectScreen();
     /** While true, a screen covers the room, which then takes no input. */
     public static boolean isScreenUp = false;
     /** Effects drawn over everything; the game updates and draws them in the menu and in a run. */
@@ -114,7 +116,9 @@ public class AbstractDungeon {
         actionManager.update();
         topPanel.update();
         player.update();
-        if (!isScreenUp) {
+        if (gridSelectScreen.isOpen) {
+            gridSelectScreen.update();
+        } else if (!isScreenUp) {
             currRoom.update();
             proceedHb.update();
             if (proceedHb.hovered && InputHelper.justClickedLeft) {
@@ -137,6 +141,10 @@ public class AbstractDungeon {
             e.render(sb);
         }
         topPanel.render(sb);
+        if (gridSelectScreen.isOpen) {
+            gridSelectScreen.render(sb);
+            return;
+        }
         FontHelper.renderFontLeftDownAligned(sb, FontHelper.buttonLabelFont, floorNum < rooms.size() ? "PROCEED" : "MAIN MENU", proceedHb.x + 40.0F, proceedHb.y + 40.0F, proceedHb.hovered ? Color.GOLD : Color.WHITE);
     }
 }

@@ -2,8 +2,10 @@
 package com.megacrit.cardcrawl.rooms;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.events.AbstractEvent;
 import com.megacrit.cardcrawl.monsters.MonsterGroup;
+import com.megacrit.cardcrawl.relics.AbstractRelic;
 
 public abstract class AbstractRoom {
     public enum RoomPhase {
@@ -13,6 +15,10 @@ public abstract class AbstractRoom {
     public RoomPhase phase = RoomPhase.COMPLETE;
     public AbstractEvent event;
     public MonsterGroup monsters = new MonsterGroup();
+
+    public void spawnRelicAndObtain(float x, float y, AbstractRelic relic) {
+        AbstractDungeon.player.relics.add(relic);
+    }
 
     public void onPlayerEntry() {
     }

@@ -31,6 +31,7 @@ public class CampfireUI {
         for (int i = 0; i < buttons.size(); i++) {
             AbstractCampfireOption o = buttons.get(i);
             o.hb.move(960.0F + (i - (buttons.size() - 1) / 2.0F) * 300.0F, 540.0F);
+            o.update();
             o.hb.update();
             if (o.usable && o.hb.hovered && InputHelper.justClickedLeft) {
                 InputHelper.justClickedLeft = false;

@@ -16,6 +16,10 @@ public class ShopRoom extends AbstractRoom {
     }
 
     @Override
+    public void update() {
+    }
+
+    @Override
     public void render(SpriteBatch sb) {
         sb.setColor(Color.TAN);
         sb.draw(merchant, 1300.0F, 300.0F, 200.0F, 250.0F);

@@ -23,6 +23,9 @@ public abstract class AbstractCampfireOption {
 
     public abstract void useOption();
 
+    public void update() {
+    }
+
     public void render(SpriteBatch sb) {
         sb.setColor(!usable ? Color.DARK_GRAY : hb.hovered ? Color.WHITE : Color.LIGHT_GRAY);
         sb.draw(img, hb.x, hb.y, hb.width, hb.height);

@@ -88,7 +88,7 @@ class SessionTest
                 guest.Send(P2PRequests.changedPlayerData, changed, null);
                 guest.Send(P2PRequests.playerGold, 55, null);
                 guest.Send(P2PRequests.playerExtraData, new Object[]{"key", true}, null);
-                guest.Send(P2PRequests.playerTradeStatus, new Object[]{P2PPlayer.TradingStatus.REQUESTED, 0}, null);
+                guest.Send(P2PRequests.playerTradeStatus, new Object[]{P2PPlayer.TradingStatus.REQUESTED, null, null}, null);
                 guest.Send("hello", "there", null);
                 GameWindow.await(() -> delivered.size() == 5);
                 P2PPlayer seen = P2PManager.GetPlayer(1);

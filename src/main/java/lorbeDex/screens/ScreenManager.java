@@ -6,10 +6,11 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.core.GameCursor;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 
+import lorbeDex.chat.ChatConsole;
 import lorbeDex.util.SpireLogger;
 
 /**
- * Holds the mod's open screen, drawn over the game until it closes.
+ * Holds the mod's open screen, drawn over the game until it closes, and drives the chat.
  */
 public class ScreenManager
 {
@@ -58,11 +59,12 @@ public class ScreenManager
             {
                 screen.update();
             }
+            ChatConsole.instance.update();
         }
     }
 
     /**
-     * The screen is drawn over the game, under the cursor.
+     * The screen is drawn over the game, and the chat over the screen, under the cursor.
      */
     @SpirePatch2(clz = GameCursor.class, method = "render")
     public static class RenderPatch
@@ -73,6 +75,7 @@ public class ScreenManager
             {
                 screen.render(sb);
             }
+            ChatConsole.instance.render(sb);
         }
     }
 }

@@ -2,20 +2,26 @@ package lorbeDex.util;
 
 import com.evacipated.cardcrawl.modthespire.Loader;
 import com.evacipated.cardcrawl.modthespire.ModInfo;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.google.gson.Gson;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.helpers.Hitbox;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import com.megacrit.cardcrawl.potions.AbstractPotion;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 
 import lorbeDex.monsters.CharacterEntity;
 import lorbeDex.monsters.playerChars.NetworkCharPreset;
@@ -204,8 +210,49 @@ public class SpireHelp
         }
     }
 
+    public static class Renderer
+    {
+        /**
+         * The four corners of a reticle around the hitbox, each over its shadow.
+         */
+        public static void renderReticleOnObject(SpriteBatch sb, Color shadowColor, Color color, Hitbox hb)
+        {
+            for (int corner = 0; corner < 4; corner++)
+            {
+                float x = corner % 2 == 0 ? hb.x - 8.0F : hb.x + hb.width - 8.0F;
+                float y = corner < 2 ? hb.y - 8.0F : hb.y + hb.height - 8.0F;
+                sb.setColor(shadowColor);
+                sb.draw(UIElements.whiteBackground, x + 2.0F, y - 2.0F, 16.0F, 16.0F);
+                sb.setColor(color);
+                sb.draw(UIElements.whiteBackground, x, y, 16.0F, 16.0F);
+            }
+            sb.setColor(Color.WHITE);
+        }
+    }
+
     public static class Util
     {
+        /**
+         * The object in Java serialization, as Base64 text that fits in a chat message.
+         */
+        public static String ObjectToString(Object o)
+        {
+            try
+            {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (ObjectOutputStream out = new ObjectOutputStream(bytes))
+                {
+                    out.writeObject(o);
+                }
+                return Base64.getEncoder().encodeToString(bytes.toByteArray());
+            }
+            catch (IOException e)
+            {
+                SpireLogger.LogError("Could not write " + o + " as text due to " + e, SpireLogger.ErrorType.NON_FATAL);
+                return "";
+            }
+        }
+
         public static boolean isValidUTF8String(String s)
         {
             return StandardCharsets.UTF_8.newEncoder().canEncode(s);

@@ -2,7 +2,6 @@ package lorbeDex.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 
 import java.util.ArrayList;
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 import org.junit.jupiter.api.Test;
 
 import lorbeDex.GameWindow;
+import lorbeDex.RecordingBatch;
 import lorbeDex.LorbeDexMod;
 import lorbeDex.network.P2P.P2PClientData;
 import lorbeDex.network.P2P.P2PManager;
@@ -59,27 +59,6 @@ class CosmeticsTest
             assertTrue(Cursor.GetOwnedCursors().contains(crown));
             return null;
         });
-    }
-
-    /**
-     * Records what a cursor draws instead of drawing it.
-     */
-    static class RecordingBatch extends SpriteBatch
-    {
-        ArrayList<Color> drawnColors = new ArrayList<>();
-        private Color current = Color.WHITE;
-
-        @Override
-        public void setColor(Color tint)
-        {
-            current = tint.cpy();
-        }
-
-        @Override
-        public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight, boolean flipX, boolean flipY)
-        {
-            drawnColors.add(current);
-        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package lorbeDex.network.P2P;
 
 import java.util.ArrayList;
 
+import lorbeDex.chat.ChatConsole;
+
 import lorbeDex.network.objects.items.NetworkCard;
 import lorbeDex.network.objects.items.NetworkPotion;
 import lorbeDex.network.objects.items.NetworkRelic;
@@ -54,6 +56,10 @@ public class P2PMessageAnalyzer
         else if (data.request.startsWith("trading"))
         {
             AnalyzeTrading(data, sender, (Object[]) data.object);
+        }
+        else if (data.request.equals(P2PRequests.chatMessage))
+        {
+            ChatConsole.Receive(sender.username, (String) data.object);
         }
         else if (data.request.equals(P2PRequests.embark))
         {

@@ -24,6 +24,9 @@ public class P2PRequests
     public static String tradingPotions = "tradingPotions";
     public static String tradingGold = "tradingGold";
 
+    // Chat
+    public static String chatMessage = "chatMessage";
+
     // Run
     public static String embark = "embark";
     public static String creatureSync = "creatureSync";

@@ -1,4 +1,4 @@
-// Stand-in for the game's blight.
+// Stand-in for the game's blight: its id, name, text and image, drawn where it sits.
 package com.megacrit.cardcrawl.blights;
 
 import com.badlogic.gdx.graphics.Color;
@@ -25,6 +25,30 @@ public class AbstractBlight {
         this.name = name;
         this.description = description;
         this.img = ImageMaster.loadImage("images/blights/" + blightID + ".png");
+    }
+
+    public float currentX;
+    public float currentY;
+
+    public void update() {
+        hb.move(currentX, currentY);
+        hb.update();
+    }
+
+    public void render(SpriteBatch sb) {
+        render(sb, false, Color.WHITE);
+    }
+
+    public void render(SpriteBatch sb, boolean renderAmount, Color outlineColor) {
+        sb.setColor(Color.WHITE);
+        sb.draw(img, currentX - 32.0F, currentY - 32.0F, 64.0F, 64.0F);
+        if (hb.hovered) {
+            renderTip(sb);
+        }
+    }
+
+    public void renderInTopPanel(SpriteBatch sb) {
+        render(sb);
     }
 
     public void renderTip(SpriteBatch sb) {

@@ -27,7 +27,9 @@ public class GameCursor {
         this.type = type;
     }
 
+    /** The cursor is NORMAL again each frame unless something changes it. */
     public void update() {
+        type = CursorType.NORMAL;
         rotation = InputHelper.isMouseDown ? 10.0F : 0.0F;
     }
 

@@ -1,8 +1,9 @@
-// Stand-in for the game's top bar: health, gold, potions and relics.
+// Stand-in for the game's top bar: health, gold, potions, relics and blights.
 package com.megacrit.cardcrawl.ui.panels;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.megacrit.cardcrawl.blights.AbstractBlight;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.FontHelper;
@@ -22,6 +23,12 @@ public class TopPanel {
             r.currentY = 960.0F;
             r.update();
         }
+        for (int i = 0; i < p.blights.size(); i++) {
+            AbstractBlight b = p.blights.get(i);
+            b.currentX = 60.0F + 70.0F * i;
+            b.currentY = 890.0F;
+            b.update();
+        }
     }
 
     public void render(SpriteBatch sb) {
@@ -34,6 +41,9 @@ public class TopPanel {
         FontHelper.renderFontLeftDownAligned(sb, FontHelper.topPanelInfoFont, potions.toString(), 900.0F, 1040.0F, Color.WHITE);
         for (AbstractRelic r : p.relics) {
             r.renderInTopPanel(sb);
+        }
+        for (AbstractBlight b : p.blights) {
+            b.renderInTopPanel(sb);
         }
     }
 }

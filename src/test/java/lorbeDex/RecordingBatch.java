@@ -1,0 +1,28 @@
+package lorbeDex;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.ArrayList;
+
+/**
+ * Records the colour of each rotated draw instead of drawing it. Build it on the game's thread.
+ */
+public class RecordingBatch extends SpriteBatch
+{
+    public ArrayList<Color> drawnColors = new ArrayList<>();
+    private Color current = Color.WHITE;
+
+    @Override
+    public void setColor(Color tint)
+    {
+        current = tint.cpy();
+    }
+
+    @Override
+    public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight, boolean flipX, boolean flipY)
+    {
+        drawnColors.add(current);
+    }
+}

@@ -67,7 +67,18 @@ public class GameWindow
                 result.completeExceptionally(t);
             }
         });
-        return result.get(30, TimeUnit.SECONDS);
+        try
+        {
+            return result.get(30, TimeUnit.SECONDS);
+        }
+        catch (java.util.concurrent.TimeoutException e)
+        {
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
+            {
+                if (t.getKey().getName().equals("game")) e.addSuppressed(new Throwable("the game's thread: " + java.util.Arrays.toString(t.getValue())));
+            }
+            throw e;
+        }
     }
 
     /** Lets the game update and render the given number of frames. */

@@ -1,5 +1,6 @@
 package lorbeDex;
 
+import com.evacipated.cardcrawl.modthespire.Loader;
 import com.evacipated.cardcrawl.modthespire.lib.SpireInitializer;
 import com.evacipated.cardcrawl.modthespire.lib.SpirePatch2;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
@@ -13,6 +14,7 @@ import skindex.skins.player.PlayerSkin;
 import skindex.trackers.SkinTracker;
 
 
+import lorbeDex.modcompat.downfall.DownfallManager;
 import lorbeDex.monsters.CharacterEntity;
 import lorbeDex.monsters.playerChars.NetworkBaseCharacter;
 import lorbeDex.saves.objects.JSON.Unlocks;
@@ -201,6 +203,11 @@ public class LorbeDexMod
         SkindexRegistry.registerCardSkin(new WatcherPixelCardSkin());
         SkindexRegistry.registerCardSkin(new WatcherPoolsideCardSkin());
 
+        if (Loader.isModLoaded("downfall"))
+        {
+            DownfallManager.RegisterSkins();
+        }
+
         for (PlayerSkin skin : new PlayerSkin[]{
                 new DefectAncientSkin(),
                 new DefectBSODSkin(),
@@ -260,6 +267,10 @@ public class LorbeDexMod
                 allCharacterEntities.put(c, new NetworkBaseCharacter(c));
             }
             RegisterModdedChars();
+            if (Loader.isModLoaded("downfall"))
+            {
+                DownfallManager.Init();
+            }
         }
     }
 }

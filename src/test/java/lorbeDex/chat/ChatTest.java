@@ -13,12 +13,9 @@ import org.junit.jupiter.api.Test;
 
 import lorbeDex.GameWindow;
 import lorbeDex.RecordingBatch;
-import lorbeDex.network.P2P.P2PClientData;
 import lorbeDex.network.P2P.P2PManager;
-import lorbeDex.network.P2P.P2PPlayer;
 import lorbeDex.network.P2P.P2PRequests;
 import lorbeDex.network.Peer;
-import lorbeDex.network.objects.settings.GameSettings;
 import lorbeDex.util.Reflection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -52,18 +49,8 @@ class ChatTest
     @Test
     void aPlayerTagsAMonsterARelicAndACardAndTheOthersSeeTheWordsInColour() throws Exception
     {
-        int port = Peer.FreePort();
-        GameWindow.run(() -> {
-            P2PManager.Host(port, new P2PClientData(new GameSettings(GameSettings.Presets.RECOMMENDED)), P2PPlayer.FromPresets());
-            return null;
-        });
-        try (Peer mate = Peer.Connect(port))
+        try (Peer mate = Peer.JoinHostedGame(AbstractPlayer.PlayerClass.DEFECT))
         {
-            P2PPlayer p = new P2PPlayer();
-            p.username = "mate";
-            p.playerClass = AbstractPlayer.PlayerClass.DEFECT;
-            mate.Send(P2PRequests.join, p, null);
-            GameWindow.await(() -> P2PManager.players.size() == 2);
 
             GameWindow.run(() -> {
                 AbstractDungeon.player = new AbstractPlayer("THE IRONCLAD", AbstractPlayer.PlayerClass.IRONCLAD);

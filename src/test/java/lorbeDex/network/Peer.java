@@ -1,11 +1,19 @@
 package lorbeDex.network;
 
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import lorbeDex.GameWindow;
+import lorbeDex.network.P2P.P2PClientData;
+import lorbeDex.network.P2P.P2PManager;
+import lorbeDex.network.P2P.P2PPlayer;
+import lorbeDex.network.P2P.P2PRequests;
+import lorbeDex.network.objects.settings.GameSettings;
 import lorbeDex.util.NetworkMessage;
 
 /**
@@ -44,6 +52,27 @@ public class Peer implements AutoCloseable
         {
             return s.getLocalPort();
         }
+    }
+
+    /**
+     * Hosts a session in the game, on a free port, and joins it as a player called "mate" whose
+     * class is given.
+     */
+    public static Peer JoinHostedGame(AbstractPlayer.PlayerClass mateClass) throws Exception
+    {
+        int port = FreePort();
+        GameWindow.run(() -> {
+            P2PManager.Host(port, new P2PClientData(new GameSettings(GameSettings.Presets.RECOMMENDED)), P2PPlayer.FromPresets());
+            return null;
+        });
+        Peer peer = Connect(port);
+        P2PPlayer mate = new P2PPlayer();
+        mate.username = "mate";
+        mate.playerClass = mateClass;
+        peer.Send(P2PRequests.join, mate, null);
+        peer.Receive(P2PRequests.welcome);
+        GameWindow.await(() -> P2PManager.players.size() == 2);
+        return peer;
     }
 
     public void Send(String request, Object object, Integer senderID) throws IOException

@@ -1,5 +1,7 @@
 package lorbeDex.network.P2P;
 
+import com.megacrit.cardcrawl.core.AbstractCreature;
+
 import java.util.ArrayList;
 
 import lorbeDex.chat.ChatConsole;
@@ -14,6 +16,7 @@ import lorbeDex.screens.lobby.MPLobbyScreen;
 import lorbeDex.screens.trading.PreTradingScreen;
 import lorbeDex.screens.trading.TradingScreen;
 import lorbeDex.util.NetworkMessage;
+import lorbeDex.util.SpireHelp;
 
 /**
  * Applies what another player sent. Mods act on their own messages by patching AnalyzeMessage.
@@ -69,6 +72,12 @@ public class P2PMessageAnalyzer
         else if (data.request.equals(P2PRequests.creatureSync))
         {
             CreatureSyncPatches.ApplyState(sender, (Object[]) data.object);
+        }
+        else if (data.request.equals(P2PRequests.monsterHP))
+        {
+            Object[] values = (Object[]) data.object;
+            AbstractCreature monster = SpireHelp.Gameplay.UIDToCreature((String) values[0]);
+            if (monster != null) monster.currentHealth = (int) values[1];
         }
         else if (data.request.equals(P2PRequests.roomData))
         {

@@ -32,4 +32,5 @@ public class P2PRequests
     public static String creatureSync = "creatureSync";
     public static String roomData = "roomData";
     public static String monsterSpawned = "monsterSpawned";
+    public static String monsterHP = "monsterHP";
 }

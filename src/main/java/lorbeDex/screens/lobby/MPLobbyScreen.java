@@ -1,9 +1,11 @@
 package lorbeDex.screens.lobby;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.helpers.FontHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +16,9 @@ import skindex.registering.SkindexRegistry;
 import skindex.skins.player.PlayerSkin;
 
 import lorbeDex.LorbeDexMod;
+import lorbeDex.modcompat.downfall.skins.gremlins.GremlinsGlitchSkin;
 import lorbeDex.monsters.CharacterEntity;
+import lorbeDex.monsters.playerChars.NetworkCharPreset;
 import lorbeDex.network.P2P.P2PManager;
 import lorbeDex.network.P2P.P2PMessageSender;
 import lorbeDex.network.P2P.P2PPlayer;
@@ -33,8 +37,9 @@ import lorbeDex.util.SpireHelp;
 import lorbeDex.util.SpireVariables;
 
 /**
- * Every player of the session with the character, skin and nameplate they chose; a player changes
- * their own with the arrows under it. The lobby owner embarks the party on the run.
+ * Every player of the session with the character, skin and nameplate they chose, shown with the
+ * character's icon, colour, three-letter id and energy orb; a player changes their own with the
+ * arrows under it. The lobby owner embarks the party on the run.
  */
 public class MPLobbyScreen extends Screen
 {
@@ -169,7 +174,8 @@ public class MPLobbyScreen extends Screen
         skins.add(null);
         for (PlayerSkin s : SkindexRegistry.getPlayerSkinsByClass(self.playerClass))
         {
-            if (s.canUse()) skins.add(s.id);
+            // The glitch skin is the one worn before it is owned: embarking in it unlocks it.
+            if (s.canUse() || s instanceof GremlinsGlitchSkin) skins.add(s.id);
         }
         self.skinID = Next(skins, self.skinID, step);
         Changed(self);
@@ -206,11 +212,21 @@ public class MPLobbyScreen extends Screen
         super.render(sb);
         for (int i = 0; i < P2PManager.players.size() && LorbeDexMod.isConnected; i++)
         {
-            CharacterEntity e = P2PManager.players.get(i).GetEntity();
+            P2PPlayer p = P2PManager.players.get(i);
+            CharacterEntity e = p.GetEntity();
             if (e != null)
             {
                 e.SetDrawPosition(X(i) + 180, 400);
                 e.render(sb);
+                sb.setColor(e.GetCharColor());
+                sb.draw(e.GetNameplateIcon(p.nameplate), X(i) + 10, 280, 60, 60);
+                sb.setColor(Color.WHITE);
+                FontHelper.renderFontLeftDownAligned(sb, FontHelper.buttonLabelFont, e.GetThreeLetterID(), X(i) + 290, 380, e.GetCharColor());
+                if (e instanceof NetworkCharPreset && ((NetworkCharPreset) e).energyOrb != null)
+                {
+                    ((NetworkCharPreset) e).energyOrb.updateOrb(3);
+                    ((NetworkCharPreset) e).energyOrb.renderOrb(sb, true, X(i) + 40, 420);
+                }
             }
         }
     }

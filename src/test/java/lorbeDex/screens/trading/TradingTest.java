@@ -21,7 +21,6 @@ import lorbeDex.GameWindow;
 import lorbeDex.LorbeDexMod;
 import lorbeDex.campfireOptions.TradeOption;
 import lorbeDex.cards.CustomMultiplayerCard;
-import lorbeDex.network.P2P.P2PClientData;
 import lorbeDex.network.P2P.P2PManager;
 import lorbeDex.network.P2P.P2PPlayer;
 import lorbeDex.network.P2P.P2PRequests;
@@ -29,7 +28,6 @@ import lorbeDex.network.Peer;
 import lorbeDex.network.objects.items.NetworkCard;
 import lorbeDex.network.objects.items.NetworkPotion;
 import lorbeDex.network.objects.items.NetworkRelic;
-import lorbeDex.network.objects.settings.GameSettings;
 import lorbeDex.screens.ScreenManager;
 import lorbeDex.subscribers.TiSSubscribers;
 import lorbeDex.subscribers.TiSTradingRulesSubscriber;
@@ -62,19 +60,7 @@ class TradingTest
     /** Hosts a session the peer joins, and starts this player's run at its campfire. */
     static Peer HostRun() throws Exception
     {
-        int port = Peer.FreePort();
-        GameWindow.run(() -> {
-            P2PPlayer self = P2PPlayer.FromPresets();
-            P2PManager.Host(port, new P2PClientData(new GameSettings(GameSettings.Presets.RECOMMENDED)), self);
-            return null;
-        });
-        Peer peer = Peer.Connect(port);
-        P2PPlayer mate = new P2PPlayer();
-        mate.username = "mate";
-        mate.playerClass = AbstractPlayer.PlayerClass.DEFECT;
-        peer.Send(P2PRequests.join, mate, null);
-        peer.Receive(P2PRequests.welcome);
-        GameWindow.await(() -> P2PManager.players.size() == 2);
+        Peer peer = Peer.JoinHostedGame(AbstractPlayer.PlayerClass.DEFECT);
         GameWindow.run(() -> {
             AbstractDungeon.player = new AbstractPlayer("THE IRONCLAD", AbstractPlayer.PlayerClass.IRONCLAD);
             AbstractDungeon.startRun(null);

@@ -159,24 +159,25 @@ public class NetworkHexaghost extends NetworkCharPreset implements SkindexHexagh
 
     protected void RenderCharacter(SpriteBatch sb, Integer iPos)
     {
-        // The two phase checks are complementary, so exactly one speed is set on each call.
-        // Non-atlas skins use fixed speeds (100 in combat, 20 elsewhere). Atlas skins supply their
+        // The two phase checks are complementary, so exactly one speed is set on each call;
+        // outside a run there is no room, which counts as out of combat. Non-atlas skins use
+        // fixed speeds (100 in combat, 20 elsewhere). Atlas skins supply their
         // own fast and standard speeds.
         if(!(currentSkin instanceof HexaghostAtlasSkin))
         {
-            if (AbstractDungeon.getCurrRoom().phase == AbstractRoom.RoomPhase.COMBAT) {
+            if (AbstractDungeon.getCurrRoom() != null && AbstractDungeon.getCurrRoom().phase == AbstractRoom.RoomPhase.COMBAT) {
                 body.targetRotationSpeed = 100;
             }
-            if (AbstractDungeon.getCurrRoom().phase != AbstractRoom.RoomPhase.COMBAT) {
+            if (AbstractDungeon.getCurrRoom() == null || AbstractDungeon.getCurrRoom().phase != AbstractRoom.RoomPhase.COMBAT) {
                 body.targetRotationSpeed = 20;
             }
         }
         else
         {
-            if (AbstractDungeon.getCurrRoom().phase == AbstractRoom.RoomPhase.COMBAT) {
+            if (AbstractDungeon.getCurrRoom() != null && AbstractDungeon.getCurrRoom().phase == AbstractRoom.RoomPhase.COMBAT) {
                 body.targetRotationSpeed = ((HexaghostAtlasSkin)currentSkin).fastRotationSpeed;
             }
-            if (AbstractDungeon.getCurrRoom().phase != AbstractRoom.RoomPhase.COMBAT) {
+            if (AbstractDungeon.getCurrRoom() == null || AbstractDungeon.getCurrRoom().phase != AbstractRoom.RoomPhase.COMBAT) {
                 body.targetRotationSpeed = ((HexaghostAtlasSkin)currentSkin).standardRotationSpeed;
             }
         }

@@ -60,7 +60,8 @@ public class AbstractPlayer extends AbstractCreature {
     }
 
     public void render(SpriteBatch sb) {
-        sb.setColor(Color.WHITE);
+        sb.setColor(tint.color);
         sb.draw(img, drawX - hb.width / 2.0F + animX, drawY + animY, hb.width, hb.height);
+        sb.setColor(Color.WHITE);
     }
 }

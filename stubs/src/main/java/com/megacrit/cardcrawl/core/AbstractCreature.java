@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.megacrit.cardcrawl.helpers.Hitbox;
 import com.megacrit.cardcrawl.helpers.ImageMaster;
 import com.megacrit.cardcrawl.powers.AbstractPower;
+import com.megacrit.cardcrawl.vfx.TintEffect;
 
 import java.util.ArrayList;
 
@@ -21,6 +22,7 @@ public abstract class AbstractCreature {
     public int maxHealth;
     public int currentBlock = 0;
     public ArrayList<AbstractPower> powers = new ArrayList<>();
+    public TintEffect tint = new TintEffect();
     private Color reticleColor = new Color(1.0F, 1.0F, 1.0F, 1.0F);
     private static Texture reticleCorner;
 

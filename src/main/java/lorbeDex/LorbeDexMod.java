@@ -15,6 +15,15 @@ import skindex.trackers.SkinTracker;
 
 
 import lorbeDex.modcompat.downfall.DownfallManager;
+import lorbeDex.modcompat.duelistmod.skins.DuelistGhostSkin;
+import lorbeDex.modcompat.duelistmod.skins.DuelistHeartslayerSkin;
+import lorbeDex.modcompat.duelistmod.skins.DuelistStreamerSkin;
+import lorbeDex.modcompat.marisa.skins.MarisaGhostSkin;
+import lorbeDex.modcompat.marisa.skins.MarisaHeartslayerSkin;
+import lorbeDex.modcompat.marisa.skins.MarisaStreamerSkin;
+import lorbeDex.modcompat.marisa.skins.MarisaSummonerSkin;
+import lorbeDex.modcompat.marisa.skins.MarisaWhiteWitchSkin;
+import lorbeDex.modcompat.theunchained.UnchainedManager;
 import lorbeDex.monsters.CharacterEntity;
 import lorbeDex.monsters.playerChars.NetworkBaseCharacter;
 import lorbeDex.saves.objects.JSON.Unlocks;
@@ -207,6 +216,20 @@ public class LorbeDexMod
         {
             DownfallManager.RegisterSkins();
         }
+        if (Loader.isModLoaded("duelistmod"))
+        {
+            SkindexRegistry.registerPlayerSkin(new DuelistGhostSkin());
+            SkindexRegistry.registerPlayerSkin(new DuelistHeartslayerSkin());
+            SkindexRegistry.registerPlayerSkin(new DuelistStreamerSkin());
+        }
+        if (Loader.isModLoaded("marisa"))
+        {
+            SkindexRegistry.registerPlayerSkin(new MarisaGhostSkin());
+            SkindexRegistry.registerPlayerSkin(new MarisaHeartslayerSkin());
+            SkindexRegistry.registerPlayerSkin(new MarisaStreamerSkin());
+            SkindexRegistry.registerPlayerSkin(new MarisaSummonerSkin());
+            SkindexRegistry.registerPlayerSkin(new MarisaWhiteWitchSkin());
+        }
 
         for (PlayerSkin skin : new PlayerSkin[]{
                 new DefectAncientSkin(),
@@ -270,6 +293,10 @@ public class LorbeDexMod
             if (Loader.isModLoaded("downfall"))
             {
                 DownfallManager.Init();
+            }
+            if (Loader.isModLoaded("TheUnchainedMod"))
+            {
+                UnchainedManager.init();
             }
         }
     }

@@ -83,14 +83,15 @@ public class Peer implements AutoCloseable
     }
 
     /**
-     * The next message with this request; the ones before it are passed over.
+     * The next message with this request, the ones before it passed over; with null, the next
+     * message.
      */
     public NetworkMessage Receive(String request) throws Exception
     {
         while (true)
         {
             NetworkMessage m = (NetworkMessage) in.readObject();
-            if (m.request.equals(request)) return m;
+            if (request == null || m.request.equals(request)) return m;
         }
     }
 

@@ -5,6 +5,7 @@ import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
+import com.megacrit.cardcrawl.screens.mainMenu.MainMenuScreen;
 
 import java.io.File;
 
@@ -12,8 +13,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import skindex.SkindexGame;
+
+import lorbeDex.chat.ChatConsole;
+import lorbeDex.network.P2P.P2PManager;
 import lorbeDex.screens.ScreenManager;
 import lorbeDex.util.SpireHelp;
+import lorbeDex.util.SpireVariables;
 
 /**
  * Starts the game with the mods once per test run, as Loader.main does, in a hidden window, and
@@ -100,6 +106,24 @@ public class GameWindow
         {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
         }
+    }
+
+    /**
+     * Ends what a test left on: the session, an open screen or chat, the run and its queued
+     * actions, the worn skin and a loaded save; the main menu is new. Call it on the game's
+     * thread.
+     */
+    public static void EndSessionAndRun()
+    {
+        P2PManager.Leave();
+        ScreenManager.Close();
+        if (ChatConsole.visible) ChatConsole.instance.Close();
+        AbstractDungeon.currRoom = null;
+        AbstractDungeon.player = null;
+        AbstractDungeon.actionManager.actions.clear();
+        SkindexGame.activePlayerSkin = null;
+        SpireVariables.loadedSave = null;
+        CardCrawlGame.mainMenuScreen = new MainMenuScreen();
     }
 
     /**

@@ -1,6 +1,7 @@
 package lorbeDex.screens;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
@@ -8,6 +9,7 @@ import java.util.ArrayList;
 import lorbeDex.ui.elements.Renderable;
 import lorbeDex.ui.elements.UIElement;
 import lorbeDex.ui.elements.presets.ScreenUI;
+import lorbeDex.ui.elements.useable.Clickable;
 import lorbeDex.util.UIElements;
 
 /**
@@ -91,6 +93,37 @@ public abstract class Screen
     {
         iterables.add(element);
         return element;
+    }
+
+    /**
+     * A large button of the screen's look, with its text on it, that runs onClick when clicked.
+     */
+    public Clickable AddButton(String text, int x, int y, int width, int height, Runnable onClick)
+    {
+        Clickable button = AddClickable(ui.button_large, x, y, width, height, onClick);
+        frontLayer.Add(button.GenerateLabel(text));
+        return button;
+    }
+
+    /**
+     * The button in the top right corner that leaves the screen.
+     */
+    public Clickable AddCloseButton(Runnable onClick)
+    {
+        return AddClickable(ui.button_small_decline, 1761, 924, 140, 140, onClick);
+    }
+
+    private Clickable AddClickable(Texture image, int x, int y, int width, int height, Runnable onClick)
+    {
+        return AddIterable(new Clickable(image, x, y, width, height)
+        {
+            @Override
+            public void OnLeftClick()
+            {
+                super.OnLeftClick();
+                onClick.run();
+            }
+        });
     }
 
     /**

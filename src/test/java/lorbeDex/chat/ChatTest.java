@@ -3,7 +3,6 @@ package lorbeDex.chat;
 import com.badlogic.gdx.Gdx;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
-import com.megacrit.cardcrawl.core.GameCursor;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.Hitbox;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
@@ -38,10 +37,7 @@ class ChatTest
     void end() throws Exception
     {
         GameWindow.run(() -> {
-            if (ChatConsole.visible) ChatConsole.instance.Close();
-            P2PManager.Leave();
-            AbstractDungeon.currRoom = null;
-            AbstractDungeon.player = null;
+            GameWindow.EndSessionAndRun();
             return null;
         });
     }

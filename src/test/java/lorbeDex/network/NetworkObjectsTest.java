@@ -81,12 +81,12 @@ class NetworkObjectsTest
     }
 
     @AfterEach
-    void clear()
+    void clear() throws Exception
     {
-        AbstractDungeon.currRoom = null;
-        AbstractDungeon.player = null;
-        P2PManager.players.clear();
-        P2PManager.selfID = null;
+        GameWindow.run(() -> {
+            GameWindow.EndSessionAndRun();
+            return null;
+        });
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import java.io.Serializable;
 import java.net.ServerSocket;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -22,7 +21,6 @@ import lorbeDex.network.objects.other.NetworkStartingData;
 import lorbeDex.network.objects.settings.GameSettings;
 import lorbeDex.subscribers.TiSNetworkMessageSubscriber;
 import lorbeDex.subscribers.TiSSubscribers;
-import lorbeDex.util.NetworkMessage;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -46,7 +44,7 @@ class SessionTest
     void leave() throws Exception
     {
         GameWindow.run(() -> {
-            P2PManager.Leave();
+            GameWindow.EndSessionAndRun();
             return null;
         });
     }

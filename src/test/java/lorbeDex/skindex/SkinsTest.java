@@ -34,11 +34,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SkinsTest
 {
     @AfterEach
-    void forgetUnlocks()
+    void forgetUnlocks() throws Exception
     {
-        new File(FileLocations.unlocksFile).delete();
-        AbstractDungeon.player = null;
-        LorbeDexMod.isConnected = false;
+        GameWindow.run(() -> {
+            new File(FileLocations.unlocksFile).delete();
+            LorbeDexMod.isConnected = false;
+            GameWindow.EndSessionAndRun();
+            return null;
+        });
     }
 
     @Test

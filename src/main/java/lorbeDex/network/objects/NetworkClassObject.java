@@ -64,7 +64,7 @@ public abstract class NetworkClassObject implements Serializable
         generatingCopy = true;
         try
         {
-            Object o = Class.forName(className).getDeclaredConstructor().newInstance();
+            Object o = NewInstance(Class.forName(className));
             Reflection.LoadFieldValuesOnObject(o, fieldValues);
             return o;
         }
@@ -76,6 +76,11 @@ public abstract class NetworkClassObject implements Serializable
         {
             generatingCopy = wasGenerating;
         }
+    }
+
+    protected Object NewInstance(Class<?> c) throws ReflectiveOperationException
+    {
+        return c.getDeclaredConstructor().newInstance();
     }
 
     /**

@@ -66,15 +66,7 @@ public abstract class AbstractUnlockableCustomizationScreen extends Screen
                 RefreshItemDisplayData();
             }
         });
-        exitButton = AddIterable(new Clickable(ui.button_small_decline, 1761, 924, 140, 140)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                OnExitButtonClicked();
-            }
-        });
+        exitButton = AddCloseButton(this::OnExitButtonClicked);
 
         setDefaultLabel = frontLayer.Add(new BoxedLabel("", UIElement.GetXFromMiddleWidth(500), 80, 500, 100));
         nameLabel = frontLayer.Add(new BoxedLabel("", UIElement.GetXFromMiddleWidth(700), 640, 700, 140));

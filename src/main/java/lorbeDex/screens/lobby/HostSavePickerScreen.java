@@ -4,7 +4,6 @@ import lorbeDex.saves.objects.MultiplayerGameSave;
 import lorbeDex.screens.Screen;
 import lorbeDex.screens.ScreenManager;
 import lorbeDex.ui.elements.presets.MPSavedGameSlot;
-import lorbeDex.ui.elements.useable.Clickable;
 import lorbeDex.util.SpireVariables;
 
 /**
@@ -23,14 +22,6 @@ public class HostSavePickerScreen extends Screen
             AddIterable(new MPSavedGameSlot(SpireVariables.compatibleSaves.get(i), 200, 850 - 150 * i));
         }
 
-        AddIterable(new Clickable(ui.button_small_decline, 1761, 924, 140, 140)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                ScreenManager.Open(MPMenuScreen.class);
-            }
-        });
+        AddCloseButton(() -> ScreenManager.Open(MPMenuScreen.class));
     }
 }

@@ -12,7 +12,6 @@ import lorbeDex.screens.ScreenManager;
 import lorbeDex.ui.elements.UIElement;
 import lorbeDex.ui.elements.mixed.BoxedLabel;
 import lorbeDex.ui.elements.presets.HostPresetBox;
-import lorbeDex.ui.elements.useable.Clickable;
 
 /**
  * The host picks the preset of the run, then hosts the session on the port of the connection
@@ -42,33 +41,17 @@ public class MPHostPresetsScreen extends Screen
         }
 
         BoxedLabel status = frontLayer.Add(new BoxedLabel("", UIElement.GetXFromMiddleWidth(1200), 180, 1200, 70));
-        Clickable host = AddIterable(new Clickable(ui.button_large, UIElement.GetXFromMiddleWidth(500), 300, 500, 110)
-        {
-            @Override
-            public void OnLeftClick()
+        AddButton("HOST", UIElement.GetXFromMiddleWidth(500), 300, 500, 110, () -> {
+            try
             {
-                super.OnLeftClick();
-                try
-                {
-                    P2PManager.Host(PFPresetSave.Get().port, new P2PClientData(settings), P2PPlayer.FromPresets());
-                    ScreenManager.Open(new MPLobbyScreen());
-                }
-                catch (IOException e)
-                {
-                    status.SetText("COULD NOT HOST: " + e.getMessage());
-                }
+                P2PManager.Host(PFPresetSave.Get().port, new P2PClientData(settings), P2PPlayer.FromPresets());
+                ScreenManager.Open(new MPLobbyScreen());
+            }
+            catch (IOException e)
+            {
+                status.SetText("COULD NOT HOST: " + e.getMessage());
             }
         });
-        frontLayer.Add(host.GenerateLabel("HOST"));
-
-        AddIterable(new Clickable(ui.button_small_decline, 1761, 924, 140, 140)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                ScreenManager.Open(MPMenuScreen.class);
-            }
-        });
+        AddCloseButton(() -> ScreenManager.Open(MPMenuScreen.class));
     }
 }

@@ -95,26 +95,11 @@ public class MPLobbyScreen extends Screen
 
         if (P2PManager.GetSelf() != null && P2PManager.GetSelf().IsLobbyOwner())
         {
-            Clickable embark = AddIterable(new Clickable(ui.button_large, 1400, 40, 420, 110)
-            {
-                @Override
-                public void OnLeftClick()
-                {
-                    super.OnLeftClick();
-                    Embark();
-                }
-            });
-            frontLayer.Add(embark.GenerateLabel("EMBARK"));
+            AddButton("EMBARK", 1400, 40, 420, 110, MPLobbyScreen::Embark);
         }
-        AddIterable(new Clickable(ui.button_small_decline, 1761, 924, 140, 140)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                P2PManager.Leave();
-                ScreenManager.Close();
-            }
+        AddCloseButton(() -> {
+            P2PManager.Leave();
+            ScreenManager.Close();
         });
     }
 

@@ -10,7 +10,6 @@ import lorbeDex.screens.ScreenManager;
 import lorbeDex.ui.elements.UIElement;
 import lorbeDex.ui.elements.mixed.BoxedLabel;
 import lorbeDex.ui.elements.mixed.InputField;
-import lorbeDex.ui.elements.useable.Clickable;
 
 /**
  * The mod's multiplayer menu: host a new run or a saved one, or join the host at the address and
@@ -25,27 +24,8 @@ public class MPMenuScreen extends Screen
     {
         RegisterGenericBG();
 
-        Clickable host = AddIterable(new Clickable(ui.button_large, UIElement.GetXFromMiddleWidth(500), 760, 500, 110)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                ScreenManager.Open(MPHostPresetsScreen.class);
-            }
-        });
-        frontLayer.Add(host.GenerateLabel("HOST"));
-
-        Clickable load = AddIterable(new Clickable(ui.button_large, UIElement.GetXFromMiddleWidth(500), 620, 500, 110)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                ScreenManager.Open(HostSavePickerScreen.class);
-            }
-        });
-        frontLayer.Add(load.GenerateLabel("HOST A SAVE"));
+        AddButton("HOST", UIElement.GetXFromMiddleWidth(500), 760, 500, 110, () -> ScreenManager.Open(MPHostPresetsScreen.class));
+        AddButton("HOST A SAVE", UIElement.GetXFromMiddleWidth(500), 620, 500, 110, () -> ScreenManager.Open(HostSavePickerScreen.class));
 
         AddIterable(new InputField(ui.inputfield, 560, 440, 520, 100)
         {
@@ -75,35 +55,20 @@ public class MPMenuScreen extends Screen
             }
         }.SetCharLimit(5)).OnTextChange(String.valueOf(PFPresetSave.Get().port));
 
-        Clickable join = AddIterable(new Clickable(ui.button_large, UIElement.GetXFromMiddleWidth(500), 300, 500, 110)
-        {
-            @Override
-            public void OnLeftClick()
+        AddButton("JOIN", UIElement.GetXFromMiddleWidth(500), 300, 500, 110, () -> {
+            try
             {
-                super.OnLeftClick();
-                try
-                {
-                    P2PManager.Join(PFPresetSave.Get().address, PFPresetSave.Get().port, P2PPlayer.FromPresets());
-                    ScreenManager.Open(new MPLobbyScreen());
-                }
-                catch (IOException e)
-                {
-                    status.SetText("COULD NOT JOIN: " + e.getMessage());
-                }
+                P2PManager.Join(PFPresetSave.Get().address, PFPresetSave.Get().port, P2PPlayer.FromPresets());
+                ScreenManager.Open(new MPLobbyScreen());
+            }
+            catch (IOException e)
+            {
+                status.SetText("COULD NOT JOIN: " + e.getMessage());
             }
         });
-        frontLayer.Add(join.GenerateLabel("JOIN"));
         status = frontLayer.Add(new BoxedLabel("", UIElement.GetXFromMiddleWidth(1200), 180, 1200, 70));
 
-        AddIterable(new Clickable(ui.button_small_decline, 1761, 924, 140, 140)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                ScreenManager.Close();
-            }
-        });
+        AddCloseButton(ScreenManager::Close);
     }
 
     @Override

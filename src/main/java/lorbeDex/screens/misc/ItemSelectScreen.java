@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import lorbeDex.screens.Screen;
 import lorbeDex.ui.elements.UIElement;
-import lorbeDex.ui.elements.useable.Clickable;
 import lorbeDex.ui.elements.useable.Toggle;
 import lorbeDex.util.SpireVariables;
 
@@ -32,16 +31,7 @@ public abstract class ItemSelectScreen<T> extends Screen
     public void init()
     {
         RegisterGenericBG();
-        Clickable confirm = AddIterable(new Clickable(ui.button_large, UIElement.GetXFromMiddleWidth(500), 80, 500, 100)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                OnSelected();
-            }
-        });
-        frontLayer.Add(confirm.GenerateLabel("SELECT"));
+        AddButton("SELECT", UIElement.GetXFromMiddleWidth(500), 80, 500, 100, this::OnSelected);
 
         int i = 0;
         for (T item : options)

@@ -55,11 +55,11 @@ public class PreTradingScreen extends Screen
         if (requester != null)
         {
             status.SetText(requester.username + " WANTS TO TRADE " + (tradeType == TradeType.GOLD ? "GOLD" : "ITEMS"));
-            AddButton("ACCEPT", 560, () -> {
+            AddButton("ACCEPT", UIElement.GetXFromMiddleWidth(500), 560, 500, 110, () -> {
                 P2PMessageSender.Send_ChangedPlayerTradeStatus(P2PPlayer.TradingStatus.TRADING, requester.id);
                 StartTrade(requester);
             });
-            AddButton("DECLINE", 380, () -> {
+            AddButton("DECLINE", UIElement.GetXFromMiddleWidth(500), 380, 500, 110, () -> {
                 P2PMessageSender.Send_ChangedPlayerTradeStatus(P2PPlayer.TradingStatus.IDLE, requester.id);
                 ScreenManager.Close();
             });
@@ -71,31 +71,17 @@ public class PreTradingScreen extends Screen
         for (P2PPlayer p : P2PManager.players)
         {
             if (p.id.equals(P2PManager.selfID) || p.tradingStatus == P2PPlayer.TradingStatus.TRADED) continue;
-            AddButton(p.username, y, () -> {
+            AddButton(p.username, UIElement.GetXFromMiddleWidth(500), y, 500, 110, () -> {
                 askedID = p.id;
                 P2PMessageSender.Send_ChangedPlayerTradeStatus(P2PPlayer.TradingStatus.REQUESTED, p.id);
                 status.SetText("WAITING FOR " + p.username);
             });
             y -= 140;
         }
-        AddButton("CLOSE", 80, () -> {
+        AddButton("CLOSE", UIElement.GetXFromMiddleWidth(500), 80, 500, 110, () -> {
             P2PMessageSender.Send_ChangedPlayerTradeStatus(P2PPlayer.TradingStatus.IDLE, askedID);
             ScreenManager.Close();
         });
-    }
-
-    private void AddButton(String text, int y, Runnable onClick)
-    {
-        Clickable button = AddIterable(new Clickable(ui.button_large, UIElement.GetXFromMiddleWidth(500), y, 500, 110)
-        {
-            @Override
-            public void OnLeftClick()
-            {
-                super.OnLeftClick();
-                onClick.run();
-            }
-        });
-        frontLayer.Add(button.GenerateLabel(text));
     }
 
     private static void StartTrade(P2PPlayer teammate)

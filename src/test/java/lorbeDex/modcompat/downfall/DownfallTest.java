@@ -21,7 +21,6 @@ import com.megacrit.cardcrawl.monsters.BasicMonster;
 import com.megacrit.cardcrawl.rooms.AbstractRoom;
 import com.megacrit.cardcrawl.rooms.MonsterRoom;
 
-import java.util.ArrayList;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -31,7 +30,6 @@ import skindex.modcompat.downfall.skins.player.hexaghost.HexaghostChanSkin;
 import skindex.registering.SkindexRegistry;
 
 import lorbeDex.GameWindow;
-import lorbeDex.LorbeDexMod;
 import lorbeDex.RecordingBatch;
 import lorbeDex.modcompat.downfall.characters.NetworkChamp;
 import lorbeDex.modcompat.downfall.characters.NetworkGremlins;
@@ -51,7 +49,6 @@ import lorbeDex.network.objects.settings.GameSettings;
 import lorbeDex.patches.monsters.MonsterFieldPatches;
 import lorbeDex.screens.lobby.MPLobbyScreen;
 import lorbeDex.subscribers.invokers.TiSTradingRulesInvoker;
-import lorbeDex.util.SpireHelp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -66,10 +63,7 @@ class DownfallTest
     void end() throws Exception
     {
         GameWindow.run(() -> {
-            P2PManager.Leave();
-            AbstractDungeon.currRoom = null;
-            AbstractDungeon.player = null;
-            SkindexGame.activePlayerSkin = null;
+            GameWindow.EndSessionAndRun();
             return null;
         });
     }

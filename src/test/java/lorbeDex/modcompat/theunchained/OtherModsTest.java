@@ -21,7 +21,6 @@ import skindex.registering.SkindexRegistry;
 import skindex.skins.player.PlayerSkin;
 
 import lorbeDex.GameWindow;
-import lorbeDex.LorbeDexMod;
 import lorbeDex.actions.FakeDoubleTurnAction;
 import lorbeDex.modcompat.duelistmod.characters.NetworkDuelist;
 import lorbeDex.modcompat.theunchained.network.P2PRequests_Unchained;
@@ -47,10 +46,7 @@ class OtherModsTest
     void end() throws Exception
     {
         GameWindow.run(() -> {
-            P2PManager.Leave();
-            AbstractDungeon.currRoom = null;
-            AbstractDungeon.player = null;
-            AbstractDungeon.actionManager.actions.clear();
+            GameWindow.EndSessionAndRun();
             return null;
         });
         new java.io.File(FileLocations.unlocksFile).delete();

@@ -7,7 +7,6 @@ import com.megacrit.cardcrawl.powers.BackAttackPower;
 import com.megacrit.cardcrawl.powers.StrengthPower;
 import com.megacrit.cardcrawl.rooms.MonsterRoom;
 import com.megacrit.cardcrawl.rooms.RestRoom;
-import com.megacrit.cardcrawl.screens.mainMenu.MainMenuScreen;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,10 +14,7 @@ import java.util.ArrayList;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import skindex.SkindexGame;
-
 import lorbeDex.GameWindow;
-import lorbeDex.LorbeDexMod;
 import lorbeDex.achievements.AchievementManager;
 import lorbeDex.monsters.CharacterEntity;
 import lorbeDex.network.P2P.P2PClientData;
@@ -35,11 +31,9 @@ import lorbeDex.saves.objects.JSON.Unlocks;
 import lorbeDex.saves.objects.MultiplayerGameSave;
 import lorbeDex.screens.ScreenManager;
 import lorbeDex.screens.misc.HellModeVictoryScreen;
-import lorbeDex.ui.elements.UIElement;
 import lorbeDex.ui.elements.mixed.BoxedLabel;
 import lorbeDex.util.FileLocations;
 import lorbeDex.util.SpireHelp;
-import lorbeDex.util.SpireVariables;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -79,13 +73,7 @@ class SharedRunTest
     void endTheRun() throws Exception
     {
         GameWindow.run(() -> {
-            P2PManager.Leave();
-            ScreenManager.Close();
-            AbstractDungeon.currRoom = null;
-            AbstractDungeon.player = null;
-            SkindexGame.activePlayerSkin = null;
-            SpireVariables.loadedSave = null;
-            CardCrawlGame.mainMenuScreen = new MainMenuScreen();
+            GameWindow.EndSessionAndRun();
             return null;
         });
     }

@@ -3,7 +3,6 @@ package lorbeDex.screens.trading;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.StarterCard;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
-import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.potions.AbstractPotion;
 import com.megacrit.cardcrawl.potions.FirePotion;
@@ -73,11 +72,7 @@ class TradingTest
     void end() throws Exception
     {
         GameWindow.run(() -> {
-            ScreenManager.Close();
-            TradingScreen.tradingScreen = null;
-            P2PManager.Leave();
-            AbstractDungeon.currRoom = null;
-            AbstractDungeon.player = null;
+            GameWindow.EndSessionAndRun();
             return null;
         });
     }

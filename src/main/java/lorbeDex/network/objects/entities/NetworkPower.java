@@ -4,7 +4,6 @@ import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.powers.AbstractPower;
 
 import lorbeDex.network.objects.NetworkClassObject;
-import lorbeDex.util.Reflection;
 
 /**
  * A power as it travels between players. It is built again on the creature that stands for its
@@ -33,6 +32,11 @@ public class NetworkPower extends NetworkClassObject
     }
 
     /**
+     * The owner the power is being built on.
+     */
+    private transient AbstractCreature builtOn;
+
+    /**
      * The power built on target, through its (owner, amount) or (owner) constructor, with the sent
      * values; null when the class can't be built here.
      */
@@ -43,31 +47,20 @@ public class NetworkPower extends NetworkClassObject
         {
             return custom;
         }
+        builtOn = target;
+        return (AbstractPower) MakeStandard();
+    }
 
-        boolean wasGenerating = generatingCopy;
-        generatingCopy = true;
+    @Override
+    protected Object NewInstance(Class<?> c) throws ReflectiveOperationException
+    {
         try
         {
-            Class<?> c = Class.forName(className);
-            AbstractPower power;
-            try
-            {
-                power = (AbstractPower) c.getConstructor(AbstractCreature.class, int.class).newInstance(target, amount);
-            }
-            catch (NoSuchMethodException e)
-            {
-                power = (AbstractPower) c.getConstructor(AbstractCreature.class).newInstance(target);
-            }
-            Reflection.LoadFieldValuesOnObject(power, fieldValues);
-            return power;
+            return c.getConstructor(AbstractCreature.class, int.class).newInstance(builtOn, amount);
         }
-        catch (Exception | LinkageError e)
+        catch (NoSuchMethodException e)
         {
-            return null;
-        }
-        finally
-        {
-            generatingCopy = wasGenerating;
+            return c.getConstructor(AbstractCreature.class).newInstance(builtOn);
         }
     }
 }

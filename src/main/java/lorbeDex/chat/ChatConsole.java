@@ -35,6 +35,10 @@ public class ChatConsole
 
     private BitmapFont font;
     private InputProcessor previousProcessor;
+    /**
+     * Set when the chat closes: the key that closed it must not open it again in the same frame.
+     */
+    private boolean justClosed = false;
 
     private final InputProcessor typing = new InputAdapter()
     {
@@ -70,6 +74,7 @@ public class ChatConsole
     public void Close()
     {
         visible = false;
+        justClosed = true;
         Gdx.input.setInputProcessor(previousProcessor);
     }
 
@@ -118,7 +123,8 @@ public class ChatConsole
             if (visible) Close();
             return;
         }
-        if (!visible && Gdx.input.isKeyJustPressed(OPEN_KEY)) Open();
+        if (!visible && !justClosed && Gdx.input.isKeyJustPressed(OPEN_KEY)) Open();
+        justClosed = false;
     }
 
     public void render(SpriteBatch sb)

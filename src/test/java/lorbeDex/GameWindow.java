@@ -109,21 +109,23 @@ public class GameWindow
     }
 
     /**
-     * Ends what a test left on: the session, an open screen or chat, the run and its queued
-     * actions, the worn skin and a loaded save; the main menu is new. Call it on the game's
-     * thread.
+     * Ends what a test left on, on the game's thread: the session, an open screen or chat, the run
+     * and its queued actions, the worn skin and a loaded save; the main menu is new.
      */
-    public static void EndSessionAndRun()
+    public static void EndSessionAndRun() throws Exception
     {
-        P2PManager.Leave();
-        ScreenManager.Close();
-        if (ChatConsole.visible) ChatConsole.instance.Close();
-        AbstractDungeon.currRoom = null;
-        AbstractDungeon.player = null;
-        AbstractDungeon.actionManager.actions.clear();
-        SkindexGame.activePlayerSkin = null;
-        SpireVariables.loadedSave = null;
-        CardCrawlGame.mainMenuScreen = new MainMenuScreen();
+        run(() -> {
+            P2PManager.Leave();
+            ScreenManager.Close();
+            if (ChatConsole.visible) ChatConsole.instance.Close();
+            AbstractDungeon.currRoom = null;
+            AbstractDungeon.player = null;
+            AbstractDungeon.actionManager.actions.clear();
+            SkindexGame.activePlayerSkin = null;
+            SpireVariables.loadedSave = null;
+            CardCrawlGame.mainMenuScreen = new MainMenuScreen();
+            return null;
+        });
     }
 
     /**

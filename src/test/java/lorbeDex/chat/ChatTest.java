@@ -36,10 +36,7 @@ class ChatTest
     @AfterEach
     void end() throws Exception
     {
-        GameWindow.run(() -> {
-            GameWindow.EndSessionAndRun();
-            return null;
-        });
+        GameWindow.EndSessionAndRun();
     }
 
     @Test

@@ -83,10 +83,7 @@ class NetworkObjectsTest
     @AfterEach
     void clear() throws Exception
     {
-        GameWindow.run(() -> {
-            GameWindow.EndSessionAndRun();
-            return null;
-        });
+        GameWindow.EndSessionAndRun();
     }
 
     @Test

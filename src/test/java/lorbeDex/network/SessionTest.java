@@ -43,10 +43,7 @@ class SessionTest
     @AfterEach
     void leave() throws Exception
     {
-        GameWindow.run(() -> {
-            GameWindow.EndSessionAndRun();
-            return null;
-        });
+        GameWindow.EndSessionAndRun();
     }
 
     @Test

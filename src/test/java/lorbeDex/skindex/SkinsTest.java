@@ -36,12 +36,8 @@ class SkinsTest
     @AfterEach
     void forgetUnlocks() throws Exception
     {
-        GameWindow.run(() -> {
-            new File(FileLocations.unlocksFile).delete();
-            LorbeDexMod.isConnected = false;
-            GameWindow.EndSessionAndRun();
-            return null;
-        });
+        new File(FileLocations.unlocksFile).delete();
+        GameWindow.EndSessionAndRun();
     }
 
     @Test

@@ -62,10 +62,7 @@ class DownfallTest
     @AfterEach
     void end() throws Exception
     {
-        GameWindow.run(() -> {
-            GameWindow.EndSessionAndRun();
-            return null;
-        });
+        GameWindow.EndSessionAndRun();
     }
 
     @Test

@@ -45,10 +45,7 @@ class OtherModsTest
     @AfterEach
     void end() throws Exception
     {
-        GameWindow.run(() -> {
-            GameWindow.EndSessionAndRun();
-            return null;
-        });
+        GameWindow.EndSessionAndRun();
         new java.io.File(FileLocations.unlocksFile).delete();
     }
 

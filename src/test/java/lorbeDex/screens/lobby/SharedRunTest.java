@@ -72,10 +72,7 @@ class SharedRunTest
     @AfterEach
     void endTheRun() throws Exception
     {
-        GameWindow.run(() -> {
-            GameWindow.EndSessionAndRun();
-            return null;
-        });
+        GameWindow.EndSessionAndRun();
     }
 
     @Test

@@ -47,7 +47,7 @@ class SessionTest
     }
 
     @Test
-    void aHostTakesAPlayerPassesMessagesBothWaysAndLetsItLeave() throws Exception
+    void aHostTakesAPlayerPassesMessagesBothWaysLetsItLeaveAndHostsAgainOnItsPort() throws Exception
     {
         int port = Peer.FreePort();
         ArrayList<Object[]> delivered = new ArrayList<>();
@@ -96,6 +96,10 @@ class SessionTest
 
             GameWindow.await(() -> P2PManager.players.size() == 1);
             assertTrue(LorbeDexMod.isConnected);
+            GameWindow.run(() -> {
+                P2PManager.Host(port, new P2PClientData(new GameSettings(GameSettings.Presets.RECOMMENDED)), Player("host", AbstractPlayer.PlayerClass.IRONCLAD));
+                return null;
+            });
         }
         finally
         {

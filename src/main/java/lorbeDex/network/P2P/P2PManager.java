@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import lorbeDex.LorbeDexMod;
 import lorbeDex.network.objects.other.NetworkStartingData;
+import lorbeDex.patches.network.CreatureSyncPatches;
 import lorbeDex.subscribers.TiSNetworkMessageSubscriber;
 import lorbeDex.subscribers.TiSSubscribers;
 import lorbeDex.util.NetworkMessage;
@@ -32,6 +33,10 @@ public class P2PManager
     public static Integer selfID;
 
     private static ServerSocket server;
+    /**
+     * Waits for players on the server; the port is free again only once it has ended.
+     */
+    private static Thread accept;
     private static final ArrayList<Connection> connections = new ArrayList<>();
     private static final ConcurrentLinkedQueue<NetworkMessage> received = new ConcurrentLinkedQueue<>();
     private static int nextID;
@@ -93,7 +98,7 @@ public class P2PManager
         nextID = HOST_ID + 1;
         LorbeDexMod.isConnected = true;
 
-        Thread accept = new Thread(() -> {
+        accept = new Thread(() -> {
             while (thisSession == session)
             {
                 try
@@ -144,8 +149,9 @@ public class P2PManager
         try
         {
             if (server != null) server.close();
+            if (accept != null) accept.join(1000);
         }
-        catch (IOException ignored)
+        catch (IOException | InterruptedException ignored)
         {
         }
         server = null;
@@ -161,6 +167,7 @@ public class P2PManager
         players.clear();
         data = null;
         selfID = null;
+        CreatureSyncPatches.lastSent = null;
         LorbeDexMod.isConnected = false;
     }
 

@@ -31,7 +31,10 @@ public class CreatureSyncPatches
      */
     public static boolean addToGameActionManager = true;
 
-    private static String lastSent;
+    /**
+     * What this player sent last in this session; a new session starts with none.
+     */
+    public static String lastSent;
 
     @SpirePatch2(clz = GameActionManager.class, method = "addToBottom")
     public static class ActionFilterPatch
@@ -114,6 +117,7 @@ public class CreatureSyncPatches
     {
         public static void Postfix()
         {
+            if (AbstractDungeon.player == null) return;
             ArrayList<CharacterEntity> teammates = Teammates();
             for (int i = 0; i < teammates.size(); i++)
             {

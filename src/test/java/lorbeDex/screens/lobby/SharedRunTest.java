@@ -36,6 +36,7 @@ import lorbeDex.util.FileLocations;
 import lorbeDex.util.SpireHelp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -160,7 +161,7 @@ class SharedRunTest
     }
 
     @Test
-    void winningHellShowsTheHeartslayerVictoryAndCountsTowardsItsNameplate() throws Exception
+    void winningHellShowsTheHeartslayerVictoryCountsTowardsItsNameplateAndLeavesToTheMainMenuForANewRun() throws Exception
     {
         try (Peer guest = HostLobby(GameSettings.Presets.HELL))
         {
@@ -175,8 +176,20 @@ class SharedRunTest
                 assertNotNull(victory);
                 assertEquals("HEARTSLAYER", victory.e.currentSkin.id);
                 assertTrue(Unlocks.Get().achievements.contains(AchievementManager.HellAchievement(AbstractPlayer.PlayerClass.IRONCLAD)));
+
+                GameWindow.click(960, 135);
+                GameWindow.click(1700, 100);
+                assertFalse(CardCrawlGame.isInARun());
                 return null;
             });
+        }
+        try (Peer guest = HostLobby(GameSettings.Presets.RECOMMENDED))
+        {
+            GameWindow.run(() -> {
+                GameWindow.click(1600, 95);
+                return null;
+            });
+            assertEquals(80, ((Object[]) guest.Receive(P2PRequests.creatureSync).object)[0]);
         }
     }
 }

@@ -7,12 +7,16 @@ import com.megacrit.cardcrawl.ui.campfire.AbstractCampfireOption;
 import java.util.ArrayList;
 
 import lorbeDex.LorbeDexMod;
+import lorbeDex.network.P2P.P2PManager;
+import lorbeDex.network.P2P.P2PMessageSender;
+import lorbeDex.network.P2P.P2PPlayer;
 import lorbeDex.screens.ScreenManager;
 import lorbeDex.screens.trading.PreTradingScreen;
 import lorbeDex.util.UIElements;
 
 /**
- * The campfire's trade: a full trade with a teammate, once per campfire.
+ * The campfire's trade: a full trade with a teammate, once per campfire. A player who traded at
+ * an earlier campfire can trade again at this one.
  */
 public class TradeOption extends AbstractCampfireOption
 {
@@ -44,6 +48,7 @@ public class TradeOption extends AbstractCampfireOption
             if (LorbeDexMod.isConnected)
             {
                 alreadyTraded = false;
+                if (P2PManager.GetSelf().tradingStatus == P2PPlayer.TradingStatus.TRADED) P2PMessageSender.Send_ChangedPlayerTradeStatus(P2PPlayer.TradingStatus.IDLE);
                 ___buttons.add(new TradeOption());
             }
         }

@@ -70,7 +70,7 @@ public class PreTradingScreen extends Screen
         int y = 700;
         for (P2PPlayer p : P2PManager.players)
         {
-            if (p.id.equals(P2PManager.selfID) || p.tradingStatus == P2PPlayer.TradingStatus.TRADED) continue;
+            if (p.id.equals(P2PManager.selfID) || (tradeType == TradeType.FULL && p.tradingStatus == P2PPlayer.TradingStatus.TRADED)) continue;
             AddButton(p.username, UIElement.GetXFromMiddleWidth(500), y, 500, 110, () -> {
                 askedID = p.id;
                 P2PMessageSender.Send_ChangedPlayerTradeStatus(P2PPlayer.TradingStatus.REQUESTED, p.id);

@@ -75,7 +75,7 @@ class TradingTest
     }
 
     @Test
-    void aFullTradeAtTheCampfireSwapsWhatBothSidesOfferedOnceBothLock() throws Exception
+    void aFullTradeAtTheCampfireSwapsWhatBothSidesOfferedOnceBothLockAndBarsNoLaterTrade() throws Exception
     {
         try (Peer mate = HostRun())
         {
@@ -132,6 +132,29 @@ class TradingTest
                 assertFalse(((RestRoom) AbstractDungeon.getCurrRoom()).campfireUI.somethingSelected);
                 return null;
             });
+            mate.Send(P2PRequests.playerTradeStatus, new Object[]{P2PPlayer.TradingStatus.TRADED, null, PreTradingScreen.TradeType.FULL}, null);
+            GameWindow.await(() -> P2PManager.GetPlayer(1).tradingStatus == P2PPlayer.TradingStatus.TRADED);
+            assertEquals(P2PPlayer.TradingStatus.TRADED, ((Object[]) mate.Receive(P2PRequests.playerTradeStatus).object)[0]);
+
+            // At a later campfire this player may trade again, and the teammate hears so.
+            GameWindow.run(() -> {
+                AbstractDungeon.rooms.add(1, new RestRoom());
+                GameWindow.click(1700, 100);
+                assertFalse(TradeOption.alreadyTraded);
+                return null;
+            });
+            assertEquals(P2PPlayer.TradingStatus.IDLE, ((Object[]) mate.Receive(P2PRequests.playerTradeStatus).object)[0]);
+
+            // The shop's gold trade lists the teammate that traded at a campfire.
+            GameWindow.run(() -> {
+                GameWindow.click(1700, 100);
+                GameWindow.click(1575, 375);
+                GameWindow.click(960, 755);
+                return null;
+            });
+            Object[] goldRequest = (Object[]) mate.Receive(P2PRequests.playerTradeStatus).object;
+            assertEquals(P2PPlayer.TradingStatus.REQUESTED, goldRequest[0]);
+            assertEquals(PreTradingScreen.TradeType.GOLD, goldRequest[2]);
         }
     }
 

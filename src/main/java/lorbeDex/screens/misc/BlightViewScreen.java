@@ -131,9 +131,10 @@ public class BlightViewScreen extends Screen {
                 public void OnLeftClick() {
                     super.OnLeftClick();
 
-                    // Step back over the current page to the start of the previous one
-                    lastCheckIndx = lastCheckIndx - (56 + getRenderCount());
-                    // Any result from 1 to 54, or below zero, snaps back to the first page.
+                    // Step back over the current page to the start of the previous one. The
+                    // last page has no right arrow, so getRenderCount() is one short there.
+                    lastCheckIndx = lastCheckIndx - (55 + getRenderCount() + (lastCheckIndx < relicsToView.size() ? 0 : 1));
+                    // The step lands on a page start; anything short of 55 is the first page.
                     if((lastCheckIndx > 0 && lastCheckIndx < 55) || lastCheckIndx < 0){
                         lastCheckIndx = 0;
                     }

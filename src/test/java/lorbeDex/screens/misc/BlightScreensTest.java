@@ -9,10 +9,13 @@ import java.util.ArrayList;
 import org.junit.jupiter.api.Test;
 
 import lorbeDex.GameWindow;
+import lorbeDex.screens.Screen;
 import lorbeDex.screens.ScreenManager;
+import lorbeDex.ui.elements.Renderable;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class BlightScreensTest
 {
@@ -89,6 +92,32 @@ class BlightScreensTest
 
             GameWindow.click(979, 130);
             assertNull(ScreenManager.screen);
+            return null;
+        });
+    }
+
+    /** The line of the first blight on the page the screen shows. */
+    static String firstShown(Screen screen)
+    {
+        screen.update();
+        return ((Renderable) screen.iterables.get(2)).GetSelectedLine();
+    }
+
+    @Test
+    void theLeftArrowGoesBackOnePageFromTheLastAndFromAMiddlePageInBothScreens() throws Exception
+    {
+        GameWindow.run(() -> {
+            for (Screen screen : new Screen[]{new BlightViewScreen(blights(200)), new BlightSelectScreen(blights(200)) { public void OnBlightsSelected(ArrayList<AbstractBlight> selected) { } }})
+            {
+                ScreenManager.Open(screen);
+                for (int i = 0; i < 3; i++) GameWindow.click(1830, 105);
+                assertTrue(firstShown(screen).endsWith("blight_165"));
+                GameWindow.click(105, 105);
+                assertTrue(firstShown(screen).endsWith("blight_110"));
+                GameWindow.click(105, 105);
+                assertTrue(firstShown(screen).endsWith("blight_55"));
+                ScreenManager.Close();
+            }
             return null;
         });
     }

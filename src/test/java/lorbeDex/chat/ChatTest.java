@@ -80,6 +80,13 @@ class ChatTest
 
             mate.Send(P2PRequests.chatMessage, "look {CM0:#yLouseC} there", null);
             GameWindow.await(() -> ChatConsole.lines.get(ChatConsole.lines.size() - 1).equals("mate: look [GOLD]Louse[] there"));
+
+            // A new session starts with an empty chat.
+            GameWindow.run(() -> {
+                P2PManager.Leave();
+                return null;
+            });
+            assertTrue(ChatConsole.lines.isEmpty());
         }
     }
 }

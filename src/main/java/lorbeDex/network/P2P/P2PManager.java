@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import lorbeDex.LorbeDexMod;
+import lorbeDex.chat.ChatConsole;
 import lorbeDex.network.objects.other.NetworkStartingData;
 import lorbeDex.patches.network.CreatureSyncPatches;
 import lorbeDex.subscribers.TiSNetworkMessageSubscriber;
@@ -168,6 +169,7 @@ public class P2PManager
         data = null;
         selfID = null;
         CreatureSyncPatches.lastSent = null;
+        ChatConsole.lines.clear();
         LorbeDexMod.isConnected = false;
     }
 

@@ -1,13 +1,17 @@
 package lorbeDex.screens;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 
+import lorbeDex.chat.ChatConsole;
 import lorbeDex.ui.elements.Renderable;
 import lorbeDex.ui.elements.UIElement;
+import lorbeDex.ui.elements.mixed.InputField;
 import lorbeDex.ui.elements.presets.ScreenUI;
 import lorbeDex.ui.elements.useable.Clickable;
 import lorbeDex.util.UIElements;
@@ -32,6 +36,10 @@ public abstract class Screen
     public Integer baseIteratorCount = 0;
 
     private boolean refreshNeeded = false;
+    /**
+     * The iterable that keyboard selection rests on; null for none.
+     */
+    private UIElement selected;
 
     public abstract void init();
 
@@ -46,12 +54,38 @@ public abstract class Screen
             refreshNeeded = false;
             Refresh();
         }
+        if (!ChatConsole.visible && iterables.stream().noneMatch(e -> e instanceof InputField && ((InputField) e).focused))
+        {
+            UpdateSelection();
+        }
 
         for (UIElement e : new ArrayList<>(iterables))
         {
             e.update();
         }
         frontLayer.update();
+    }
+
+    /**
+     * Down or Right steps the selection to the next iterable, Up or Left to the one before, both
+     * wrapping around; Space uses the selected one. Once a refresh removed the selected element,
+     * the selection starts again from none.
+     */
+    private void UpdateSelection()
+    {
+        int step = Gdx.input.isKeyJustPressed(Input.Keys.DOWN) || Gdx.input.isKeyJustPressed(Input.Keys.RIGHT) ? 1
+                : Gdx.input.isKeyJustPressed(Input.Keys.UP) || Gdx.input.isKeyJustPressed(Input.Keys.LEFT) ? -1 : 0;
+        int index = iterables.indexOf(selected);
+        if (step != 0 && !iterables.isEmpty())
+        {
+            if (index >= 0) selected.OnKCSelected(false);
+            selected = iterables.get(Math.floorMod(index < 0 && step < 0 ? step : index + step, iterables.size()));
+            selected.OnKCSelected(true);
+        }
+        else if (index >= 0 && Gdx.input.isKeyJustPressed(Input.Keys.SPACE))
+        {
+            selected.OnKCInteracted();
+        }
     }
 
     public void render(SpriteBatch sb)

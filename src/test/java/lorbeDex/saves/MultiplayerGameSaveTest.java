@@ -25,15 +25,15 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class MultiplayerGameSaveTest
+public class MultiplayerGameSaveTest
 {
-    static MultiplayerGameSave Write(long id, String version) throws Exception
+    public static MultiplayerGameSave Write(long id, String version) throws Exception
     {
         P2PClientData data = new P2PClientData(new GameSettings(GameSettings.Presets.HELL));
         data.gameID = id;
         MultiplayerGameSave save = new MultiplayerGameSave(id, "{}", data);
         save.version = version;
-        save.playerMPData = new P2PPlayer();
+        save.playerMPData = P2PPlayer.FromPresets();
         save.playerMPData.playerClass = AbstractPlayer.PlayerClass.DEFECT;
         Files.write(new File(FileLocations.savesFolder, id + ".tis").toPath(), save.ToByteArray());
         return save;

@@ -8,6 +8,7 @@ import com.megacrit.cardcrawl.helpers.Hitbox;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
 
 import lorbeDex.ui.elements.mixed.BoxedLabel;
+import lorbeDex.util.SpireLogger;
 import lorbeDex.util.SpireVariables;
 
 /**
@@ -129,6 +130,33 @@ public class Renderable extends UIElement
     public String GetInteractLine()
     {
         return null;
+    }
+
+    @Override
+    public void OnKCSelected(boolean newValue)
+    {
+        super.OnKCSelected(newValue);
+        if (newValue)
+        {
+            ReadOut(GetSelectedLine());
+        }
+    }
+
+    @Override
+    public void OnKCInteracted()
+    {
+        ReadOut(GetInteractLine());
+    }
+
+    /**
+     * Reads the line out as ScreenManager.Open does a screen's open line; null reads nothing.
+     */
+    protected static void ReadOut(String line)
+    {
+        if (line != null)
+        {
+            SpireLogger.Log(line);
+        }
     }
 
     /**

@@ -17,9 +17,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class BlightScreensTest
+public class BlightScreensTest
 {
-    static ArrayList<AbstractBlight> blights(int count)
+    public static ArrayList<AbstractBlight> blights(int count)
     {
         ArrayList<AbstractBlight> list = new ArrayList<>();
         for (int i = 0; i < count; i++)

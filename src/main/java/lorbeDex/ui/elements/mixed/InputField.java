@@ -62,6 +62,7 @@ public class InputField extends Clickable
     {
         typedText = newText;
         textLabel.SetText(newText);
+        ReadOut(GetOnTextChangedLine(newText));
     }
 
     /**

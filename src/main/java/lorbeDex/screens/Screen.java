@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import lorbeDex.chat.ChatConsole;
 import lorbeDex.ui.elements.Renderable;
@@ -68,15 +69,21 @@ public abstract class Screen
 
     /**
      * Down or Right steps the selection to the next iterable, Up or Left to the one before, both
-     * wrapping around; Space uses the selected one. Once a refresh removed the selected element,
-     * the selection starts again from none.
+     * wrapping around; Space uses the selected one. On a selected row, Left and Right step among
+     * its members instead. Once a refresh removed the selected element, the selection starts again
+     * from none.
      */
     private void UpdateSelection()
     {
-        int step = Gdx.input.isKeyJustPressed(Input.Keys.DOWN) || Gdx.input.isKeyJustPressed(Input.Keys.RIGHT) ? 1
-                : Gdx.input.isKeyJustPressed(Input.Keys.UP) || Gdx.input.isKeyJustPressed(Input.Keys.LEFT) ? -1 : 0;
+        boolean right = Gdx.input.isKeyJustPressed(Input.Keys.RIGHT), left = Gdx.input.isKeyJustPressed(Input.Keys.LEFT);
+        int step = Gdx.input.isKeyJustPressed(Input.Keys.DOWN) || right ? 1
+                : Gdx.input.isKeyJustPressed(Input.Keys.UP) || left ? -1 : 0;
         int index = iterables.indexOf(selected);
-        if (step != 0 && !iterables.isEmpty())
+        if (index >= 0 && selected instanceof ElementGroup && (right || left))
+        {
+            ((ElementGroup) selected).Step(step);
+        }
+        else if (step != 0 && !iterables.isEmpty())
         {
             if (index >= 0) selected.OnKCSelected(false);
             selected = iterables.get(Math.floorMod(index < 0 && step < 0 ? step : index + step, iterables.size()));
@@ -206,13 +213,59 @@ public abstract class Screen
     }
 
     /**
-     * Up to three elements the player steps through as one row.
+     * Up to three elements the player steps through as one row. Selecting the row selects its
+     * left-most shown member; Space on the row uses the selected member.
      */
     public static class ElementGroup extends UIElement
     {
         public UIElement left;
         public UIElement middle;
         public UIElement right;
+
+        private UIElement selected;
+
+        @Override
+        public void OnKCSelected(boolean newValue)
+        {
+            super.OnKCSelected(newValue);
+            Select(null);
+            if (newValue) Step(1);
+        }
+
+        @Override
+        public void OnKCInteracted()
+        {
+            if (IsShown(selected)) selected.OnKCInteracted();
+        }
+
+        /**
+         * Selects the next shown member in this direction, if there is one; no wrap.
+         */
+        public void Step(int step)
+        {
+            UIElement[] members = {left, middle, right};
+            int index = selected == null ? -1 : Arrays.asList(members).indexOf(selected);
+            for (int i = index + step; i >= 0 && i < members.length; i += step)
+            {
+                if (IsShown(members[i]))
+                {
+                    Select(members[i]);
+                    return;
+                }
+            }
+        }
+
+        private void Select(UIElement member)
+        {
+            if (selected != null) selected.OnKCSelected(false);
+            selected = member;
+            if (member != null) member.OnKCSelected(true);
+        }
+
+        private static boolean IsShown(UIElement member)
+        {
+            return member != null && (!(member instanceof Renderable) || ((Renderable) member).active);
+        }
 
         @Override
         public void update()

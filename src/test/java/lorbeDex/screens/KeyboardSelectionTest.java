@@ -35,10 +35,10 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class KeyboardSelectionTest
+public class KeyboardSelectionTest
 {
     /** Presses and lets go of a key on the game window's keyboard; the next frame sees it. */
-    static void Press(int... glfwKeys) throws Exception
+    public static void Press(int... glfwKeys) throws Exception
     {
         for (int key : glfwKeys)
         {
@@ -53,7 +53,7 @@ class KeyboardSelectionTest
     }
 
     /** What the mod reads out to the log while the body runs. */
-    static String Logged(Executable body) throws Throwable
+    public static String Logged(Executable body) throws Throwable
     {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import lorbeDex.GameWindow;
 import lorbeDex.LorbeDexMod;
@@ -27,10 +28,13 @@ import lorbeDex.network.Peer;
 import lorbeDex.network.objects.items.NetworkCard;
 import lorbeDex.network.objects.items.NetworkPotion;
 import lorbeDex.network.objects.items.NetworkRelic;
+import lorbeDex.screens.Screen;
 import lorbeDex.screens.ScreenManager;
 import lorbeDex.subscribers.TiSSubscribers;
 import lorbeDex.subscribers.TiSTradingRulesSubscriber;
 
+import static lorbeDex.screens.KeyboardSelectionTest.Logged;
+import static lorbeDex.screens.KeyboardSelectionTest.Press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -155,6 +159,50 @@ class TradingTest
             Object[] goldRequest = (Object[]) mate.Receive(P2PRequests.playerTradeStatus).object;
             assertEquals(P2PPlayer.TradingStatus.REQUESTED, goldRequest[0]);
             assertEquals(PreTradingScreen.TradeType.GOLD, goldRequest[2]);
+        }
+    }
+
+    @Test
+    void theKeysReachTheMembersOfTheTradingScreensRowsAndUseThemAsAClickDoes() throws Throwable
+    {
+        try (Peer mate = HostRun())
+        {
+            GameWindow.run(() -> {
+                GameWindow.click(1110, 540);
+                GameWindow.click(960, 755);
+                return null;
+            });
+            mate.Receive(P2PRequests.playerTradeStatus);
+            mate.Send(P2PRequests.playerTradeStatus, new Object[]{P2PPlayer.TradingStatus.TRADING, 0, PreTradingScreen.TradeType.FULL}, null);
+            GameWindow.await(() -> ScreenManager.screen instanceof TradingScreen);
+            TradingScreen screen = TradingScreen.tradingScreen;
+            Screen.ElementGroup cards = (Screen.ElementGroup) screen.iterables.get(0);
+            Screen.ElementGroup gold = (Screen.ElementGroup) screen.iterables.get(3);
+
+            String log = Logged(() -> Press(GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_SPACE));
+            assertTrue(log.contains("] SELECT CARD\n"));
+            assertTrue(cards.left.kcSelected && screen.selectingCards);
+            GameWindow.run(() -> {
+                AbstractDungeon.gridSelectScreen.selectedCards.add(AbstractDungeon.player.masterDeck.group.get(0));
+                AbstractDungeon.isScreenUp = false;
+                return null;
+            });
+            // The card slots are hidden once a card is chosen: their row has nothing to use.
+            Press(GLFW.GLFW_KEY_SPACE);
+            assertFalse(screen.selectingCards);
+            assertEquals(1, screen.playerCards.size());
+
+            Press(GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_LEFT);
+            assertFalse(cards.left.kcSelected);
+            assertTrue(gold.left.kcSelected);
+            Press(GLFW.GLFW_KEY_RIGHT, GLFW.GLFW_KEY_SPACE, GLFW.GLFW_KEY_SPACE, GLFW.GLFW_KEY_SPACE, GLFW.GLFW_KEY_DOWN);
+            assertFalse(gold.left.kcSelected || gold.right.kcSelected);
+            while ((int) ((Object[]) mate.Receive(P2PRequests.tradingGold).object)[0] != 3) Thread.yield();
+
+            Press(GLFW.GLFW_KEY_SPACE);
+            mate.Send(P2PRequests.tradingLocked, new Object[]{true, 0}, null);
+            GameWindow.await(() -> TradingScreen.tradingScreen == null);
+            assertEquals(99 - 3, (int) GameWindow.run(() -> AbstractDungeon.player.gold));
         }
     }
 

@@ -36,7 +36,7 @@ public class Blacklist {
                     public void update() {
                         // Only the first tip gets the marker; relics with no tips are left alone.
                         if(!TiSTradingRulesInvoker.canTradeRelic(__instance) && !__instance.tips.isEmpty() && !((PowerTip) __instance.tips.get(0)).body.endsWith(" NL [#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]")){
-                            ((PowerTip) __instance.tips.get(0)).body += " [#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]";
+                            ((PowerTip) __instance.tips.get(0)).body += " NL [#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]";
                         }
 
                         isDone = true;

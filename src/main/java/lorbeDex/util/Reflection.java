@@ -400,14 +400,14 @@ public class Reflection {
             if(objectMethods != null) {
                 Method m = objectMethods.get(GetMethodUID(methodName, params));
                 if(m == null){
-                    for(int i = 0; i < params.length; i++){
-                        // This changes params in place, so once the first class misses, its
-                        // ancestors are searched with the primitive types only.
-                        if(ClassUtils.isPrimitiveWrapper(params[i])){
-                            params[i] = ClassUtils.wrapperToPrimitive(params[i]);
+                    // A copy, so that each ancestor is searched with the wrapper types first too.
+                    Class<?>[] primitives = params.clone();
+                    for(int i = 0; i < primitives.length; i++){
+                        if(ClassUtils.isPrimitiveWrapper(primitives[i])){
+                            primitives[i] = ClassUtils.wrapperToPrimitive(primitives[i]);
                         }
                     }
-                    m = objectMethods.get(GetMethodUID(methodName, params));
+                    m = objectMethods.get(GetMethodUID(methodName, primitives));
                 }
 
                 if(m != null){

@@ -53,10 +53,15 @@ public class MultiplayerGameSaveTest
             otherMods.modInfos.add(extra);
             Files.write(new File(FileLocations.savesFolder, "104.tis").toPath(), otherMods.ToByteArray());
             Files.write(new File(FileLocations.savesFolder, "105.tis").toPath(), "not a save".getBytes());
+            // A broken save whose backup is intact is loaded from the backup.
+            Write(106, "6.4.13");
+            Files.move(new File(FileLocations.savesFolder, "106.tis").toPath(), new File(FileLocations.savesFolder, "106.tis.backUp").toPath());
+            Files.write(new File(FileLocations.savesFolder, "106.tis").toPath(), "not a save".getBytes());
 
             java.util.List<Long> listed = new java.util.ArrayList<>();
             for (MultiplayerGameSave s : MultiplayerGameSave.GetAllCompatibleSaves()) listed.add(s.mpData.gameID);
-            assertTrue(listed.contains(101L));
+            assertTrue(listed.contains(101L) && listed.contains(106L));
+            assertTrue(new File(FileLocations.savesFolder, "106.tis.backUp").exists());
             assertFalse(listed.contains(103L) || listed.contains(104L));
             assertFalse(new File(FileLocations.savesFolder, "102.tis").exists());
             assertFalse(new File(FileLocations.savesFolder, "105.tis").exists());
@@ -74,6 +79,8 @@ public class MultiplayerGameSaveTest
             MPSavedGameSlot row = new MPSavedGameSlot(loaded, 200, 500);
             assertNull(row.err);
             assertNotNull(row.ascensionText);
+            loaded.mpData.settings.ascensionLevel = 0;
+            assertNull(new MPSavedGameSlot(loaded, 200, 500).ascensionIcon);
 
             loaded.modInfos.get(0).Version = "0.0.1";
             assertNotNull(new MPSavedGameSlot(loaded, 200, 500).err);

@@ -111,7 +111,7 @@ public class MultiplayerGameSave extends ObjectDataFile implements Serializable 
     {
         MakeSureMultiplayerFolderExists();
 
-        // Falls back to the ".backUp" copy when reading or decoding the main file throws. Returns
+        // Falls back to the ".backUp" copy when reading or decoding the main file fails. Returns
         // null if the file is absent or both reads fail.
         if (Exists()) {
             try {
@@ -120,7 +120,7 @@ public class MultiplayerGameSave extends ObjectDataFile implements Serializable 
                 String readString = new String(Files.readAllBytes(Paths.get(filePath)), StandardCharsets.ISO_8859_1);
                 MultiplayerGameSave save = FromString(readString);
 
-                return save;
+                if (save != null) return save;
             } catch (NoClassDefFoundError err)
             {
                 SpireLogger.Log("Could not load saved file from " + filePath + " due to " + err);

@@ -147,8 +147,8 @@ public class TradingScreen extends Screen
                     player.locked = !player.locked;
                     P2PMessageSender.Send_TradingChangedStatus(player.locked, tradingPlayer.id);
                     // If the teammate is already locked, this lock completes the trade at once.
-                    // Otherwise the trade waits for the teammate.
-                    if(teammate.locked) Trade();
+                    // Otherwise, and on an unlock, the trade waits for both.
+                    if(player.locked && teammate.locked) Trade();
                 }
             }
 

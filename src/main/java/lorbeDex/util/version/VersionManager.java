@@ -190,19 +190,19 @@ public class VersionManager {
         new Thread(() -> {
             try {
                 URL url = new URL(FileLocations.url_latestVersionFile);
-                BufferedReader in = new BufferedReader(
-                        new InputStreamReader(url.openStream()));
-
                 String inputLine;
                 StringBuilder sb = new StringBuilder();
-                // readLine drops line breaks, so the JSON is joined without them.
-                while ((inputLine = in.readLine()) != null)
-                    sb.append(inputLine);
-                in.close();
+                try (BufferedReader in = new BufferedReader(
+                        new InputStreamReader(url.openStream()))) {
+                    // readLine drops line breaks, so the JSON is joined without them.
+                    while ((inputLine = in.readLine()) != null)
+                        sb.append(inputLine);
+                }
 
+                // An empty file gives null, which fails here before the field is set.
                 Version v = new Gson().fromJson(sb.toString(), Version.class);
+                SpireLogger.Log("Received latest online version: " + v.toString());
                 latestOnlineVersion = v;
-                SpireLogger.Log("Received latest online version: " + latestOnlineVersion.toString());
             }
             catch (Exception e){
                 SpireLogger.Log("Could not get latest version from online due to: " + e.getMessage());

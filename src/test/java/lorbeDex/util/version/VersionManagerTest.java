@@ -116,5 +116,11 @@ class VersionManagerTest
             Thread.sleep(20);
         }
         assertEquals("7.1.2", VersionManager.latestOnlineVersion.toString());
+
+        // An empty file is a failed fetch: the version stays as it was.
+        Files.write(online.toPath(), new byte[0]);
+        VersionManager.RefreshLatestOnlineVersion();
+        Thread.sleep(500);
+        assertEquals("7.1.2", String.valueOf(VersionManager.latestOnlineVersion));
     }
 }

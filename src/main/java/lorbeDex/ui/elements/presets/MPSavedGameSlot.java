@@ -126,8 +126,8 @@ public class MPSavedGameSlot extends UIElement
             ascensionIcon = new Renderable(UIElements.ascensionIcon, xPos + 1050, yPos + 21, 80, 80);
         }
 
-        // The HELL preset swaps in its own icon.
-        if(save.mpData.settings.preset == GameSettings.Presets.HELL)
+        // The HELL preset swaps in its own icon, where there is one.
+        if(ascensionIcon != null && save.mpData.settings.preset == GameSettings.Presets.HELL)
         {
             ascensionIcon.image = UIElements.ascensionHellIcon;
         }

@@ -75,9 +75,9 @@ public class Label extends Renderable {
         font.getData().setScale(scale);
 
         if(lineWidth != 0) {
-            // Measured as one unwrapped line; adding its height makes y the bottom edge, since the
-            // font draws downward from y.
-            FontHelper.layout.setText(font.font, text);
+            // Measured as drawn, wrapped at lineWidth when wrap is on; adding its height makes y the
+            // bottom edge, since the font draws downward from y.
+            FontHelper.layout.setText(font.font, text, color, lineWidth, Align.left, wrap);
 
             font.setColor(color);
             font.font.draw(sb, text,
@@ -123,7 +123,7 @@ public class Label extends Renderable {
         while(true){
             font.getData().setScale(fontSize);
 
-            FontHelper.layout.setText(font.font, text);
+            FontHelper.layout.setText(font.font, text, color, lineWidth, Align.left, wrap);
 
             if( FontHelper.layout.height > (lineHeight * SpireVariables.scale.y) ||
                     (!wrap && FontHelper.layout.width > (lineWidth *SpireVariables.scale.x))){
@@ -149,7 +149,7 @@ public class Label extends Renderable {
         while(true){
             font.getData().setScale(fontSize);
 
-            FontHelper.layout.setText(font.font, text);
+            FontHelper.layout.setText(font.font, text, color, lineWidth, Align.left, wrap);
 
             if( FontHelper.layout.height > (lineHeight) ||
                     (!wrap && FontHelper.layout.width > (lineWidth))){

@@ -38,7 +38,7 @@ public class LightningOrbPixelSkin extends OrbSkin {
         currentImage = 0;
 
         for (int i = 0; i < orbImages.length; ++i) {
-            orbImages[i] = TextureManager.getTexture("spireTogetherResources/images/charSkins/Defect/pixel/electro0" + (i + 1) + ".png");
+            orbImages[i] = TextureManager.getTexture("lorbeDexResources/images/charSkins/Defect/pixel/electro0" + (i + 1) + ".png");
         }
 
         textureSwitchTimer = new Timer(0.25f) {

@@ -28,7 +28,7 @@ public class DefectWinter2021Skin extends PlayerAtlasSkin {
         public SkinData() {
             this.atlasUrl = "images/characters/defect/idle/skeleton.atlas";
             this.skeletonUrl = "images/characters/defect/idle/skeleton.json";
-            this.resourceDirectoryUrl = "spireTogetherResources/images/charSkins/Defect/winter2021/";
+            this.resourceDirectoryUrl = "lorbeDexResources/images/charSkins/Defect/winter2021/";
             this.id = ID;
             this.tracker = LorbeDexMod.getModID();
             this.name = "Winter 2021";

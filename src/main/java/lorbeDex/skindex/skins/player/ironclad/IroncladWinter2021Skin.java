@@ -25,7 +25,7 @@ public class IroncladWinter2021Skin extends PlayerAtlasSkin {
             this.atlasUrl = "images/characters/ironclad/idle/skeleton.atlas";
             this.skeletonUrl = "images/characters/ironclad/idle/skeleton.json";
             // The folder name is the ID in lowercase, as with every Ironclad skin here.
-            this.resourceDirectoryUrl = "spireTogetherResources/images/charSkins/Ironclad/winter2021/";
+            this.resourceDirectoryUrl = "lorbeDexResources/images/charSkins/Ironclad/winter2021/";
 
             this.id = ID;
             this.tracker = LorbeDexMod.getModID();

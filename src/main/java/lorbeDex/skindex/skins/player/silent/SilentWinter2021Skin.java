@@ -34,7 +34,7 @@ public class SilentWinter2021Skin extends PlayerAtlasSkin {
             atlasUrl = "images/characters/theSilent/idle/skeleton.atlas";
             skeletonUrl = "images/characters/theSilent/idle/skeleton.json";
 
-            resourceDirectoryUrl = "spireTogetherResources/images/charSkins/Silent/winter2021/";
+            resourceDirectoryUrl = "lorbeDexResources/images/charSkins/Silent/winter2021/";
 
             id = ID;
             tracker = LorbeDexMod.getModID();

@@ -396,17 +396,16 @@ public class Reflection {
      * such as (int, Integer) are therefore never matched.
      */
     private static Method getMethodByNameAndParams(Class<?> oClass, String methodName, Class<?>[] params) throws NoSuchMethodException {
+        Class<?>[] primitives = params.clone();
+        for(int i = 0; i < primitives.length; i++){
+            if(ClassUtils.isPrimitiveWrapper(primitives[i])){
+                primitives[i] = ClassUtils.wrapperToPrimitive(primitives[i]);
+            }
+        }
         for (Map<String, Method> objectMethods : getAllMethods(oClass)){
             if(objectMethods != null) {
                 Method m = objectMethods.get(GetMethodUID(methodName, params));
                 if(m == null){
-                    // A copy, so that each ancestor is searched with the wrapper types first too.
-                    Class<?>[] primitives = params.clone();
-                    for(int i = 0; i < primitives.length; i++){
-                        if(ClassUtils.isPrimitiveWrapper(primitives[i])){
-                            primitives[i] = ClassUtils.wrapperToPrimitive(primitives[i]);
-                        }
-                    }
                     m = objectMethods.get(GetMethodUID(methodName, primitives));
                 }
 

@@ -2,7 +2,9 @@ package lorbeDex.util.version;
 
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -118,9 +120,22 @@ class VersionManagerTest
         assertEquals("7.1.2", VersionManager.latestOnlineVersion.toString());
 
         // An empty file is a failed fetch: the version stays as it was.
+        // The fetch runs on its own thread, so the test waits for its failure line.
         Files.write(online.toPath(), new byte[0]);
-        VersionManager.RefreshLatestOnlineVersion();
-        Thread.sleep(500);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            VersionManager.RefreshLatestOnlineVersion();
+            end = System.currentTimeMillis() + 5000;
+            while (!log.toString().contains("Could not get latest version") && System.currentTimeMillis() < end)
+            {
+                Thread.sleep(20);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString().contains("Could not get latest version"));
         assertEquals("7.1.2", String.valueOf(VersionManager.latestOnlineVersion));
     }
 }

@@ -154,7 +154,7 @@ public class ChatTargeting {
             if (ChatConsole.visible && (__instance.hb.justHovered || __instance.hb.hovered)) {
                 // The current reticle colour is saved here and restored after drawing, so the
                 // vanilla reticle keeps its own colour.
-                Color tmp = (Color) Reflection.getFieldValue("reticleColor", __instance);
+                Color tmp = Reflection.getFieldValue("reticleColor", __instance);
                 // The shared flag colour is copied so that setting alpha below never changes
                 // ChatConsole.flagReticleColor itself.
                 Color cpy = ChatConsole.flagReticleColor.cpy();
@@ -176,7 +176,7 @@ public class ChatTargeting {
         {
             //Adding reticle to object on hovering it
             if (ChatConsole.visible && (__instance.hb.justHovered || __instance.hb.hovered)) {
-                Color tmp = (Color) Reflection.getFieldValue("reticleColor", __instance);
+                Color tmp = Reflection.getFieldValue("reticleColor", __instance);
                 Color cpy = ChatConsole.flagReticleColor.cpy();
 
                 cpy.a = tmp.a;
@@ -226,7 +226,7 @@ public class ChatTargeting {
         {
             //Adding reticle to object on hovering it
             if (ChatConsole.visible && (__instance.hb.justHovered || __instance.hb.hovered)) {
-                Color tmp = (Color) Reflection.getFieldValue("reticleColor", __instance);
+                Color tmp = Reflection.getFieldValue("reticleColor", __instance);
                 Color cpy = ChatConsole.flagReticleColor.cpy();
 
                 cpy.a = tmp.a;

@@ -5,7 +5,6 @@ import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.events.beyond.SpireHeart;
-import com.megacrit.cardcrawl.helpers.PowerTip;
 import com.megacrit.cardcrawl.neow.NeowEvent;
 import com.megacrit.cardcrawl.neow.NeowRoom;
 import com.megacrit.cardcrawl.powers.AbstractPower;
@@ -35,8 +34,8 @@ public class Blacklist {
                     @Override
                     public void update() {
                         // Only the first tip gets the marker; relics with no tips are left alone.
-                        if(!TiSTradingRulesInvoker.canTradeRelic(__instance) && !__instance.tips.isEmpty() && !((PowerTip) __instance.tips.get(0)).body.endsWith(" NL [#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]")){
-                            ((PowerTip) __instance.tips.get(0)).body += " NL [#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]";
+                        if(!TiSTradingRulesInvoker.canTradeRelic(__instance) && !__instance.tips.isEmpty() && !__instance.tips.get(0).body.endsWith(" NL [#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]")){
+                            __instance.tips.get(0).body += " NL [#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]";
                         }
 
                         isDone = true;

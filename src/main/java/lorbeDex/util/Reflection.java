@@ -276,9 +276,9 @@ public class Reflection {
      * always dropped. A field whose type check throws is kept.
      */
     public static List<Field> FilterFields(List<Field> fields){
-        Iterator i = fields.listIterator();
+        Iterator<Field> i = fields.listIterator();
         while(i.hasNext()){
-            Field f = (Field)i.next();
+            Field f = i.next();
             try{
                 if(!f.getType().isArray() && (IsStandardClass(f.getType()) || (IsMultiClass(f.getType())))){
 
@@ -329,7 +329,7 @@ public class Reflection {
             if(pair.getValue() != null){
                 if(pair.getValue().equals("draco_emptyCollection")){
                     //noinspection rawtypes
-                    Collection c = (Collection)getFieldValue(pair.getKey(),o);
+                    Collection c = getFieldValue(pair.getKey(),o);
                     if(c != null){
                         c.clear();
                         setFieldValue(pair.getKey(), o, c);
@@ -337,7 +337,7 @@ public class Reflection {
                 }
                 else if(pair.getValue().equals("draco_emptyMap")){
                     //noinspection rawtypes
-                    Map c = (Map)getFieldValue(pair.getKey(),o);
+                    Map c = getFieldValue(pair.getKey(),o);
                     if(c != null){
                         c.clear();
                         setFieldValue(pair.getKey(), o, c);

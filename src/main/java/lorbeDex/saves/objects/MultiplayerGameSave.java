@@ -96,7 +96,7 @@ public class MultiplayerGameSave extends ObjectDataFile implements Serializable 
     public void Save()
     {
         // Hands the serialized save to the game's AsyncSaver queue through reflection
-        BlockingQueue<File> saveQueue = (BlockingQueue<File>) Reflection.getFieldValue("saveQueue", AsyncSaver.class);
+        BlockingQueue<File> saveQueue = Reflection.getFieldValue("saveQueue", AsyncSaver.class);
         SpireLogger.Log("Enqueue: qsize=" + saveQueue.size() + " file=" + localSaveFolderLoc);
         File toSave = new File(localSaveFolderLoc, "A");
         // Left null if serialization failed.
@@ -131,9 +131,7 @@ public class MultiplayerGameSave extends ObjectDataFile implements Serializable 
 
             try {
                 String readString = new String(Files.readAllBytes(Paths.get(filePath + ".backUp")), StandardCharsets.ISO_8859_1);
-                MultiplayerGameSave save = FromString(readString);
-
-                return save;
+                return FromString(readString);
             } catch (NotSerializableException | InvalidClassException | WriteAbortedException | NoClassDefFoundError err) {
                 SpireLogger.Log("Could not load saved file from " + filePath + " due to " + err);
             } catch (Exception e) {

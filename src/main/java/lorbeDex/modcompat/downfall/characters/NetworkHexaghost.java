@@ -97,7 +97,7 @@ public class NetworkHexaghost extends NetworkCharPreset implements SkindexHexagh
         {
             public static void Postfix(P2PPlayer __instance)
             {
-                Boolean masked = (Boolean)__instance.getExtraData(maskSyncID);
+                Boolean masked = __instance.getExtraData(maskSyncID);
                 // The null check guards the unboxing of the stored Boolean.
                 if(masked != null && masked)
                 {
@@ -218,7 +218,7 @@ public class NetworkHexaghost extends NetworkCharPreset implements SkindexHexagh
             P2PPlayer p = P2PManager.GetPlayer(playerID);
             if(p != null)
             {
-                Boolean masked = (Boolean)p.getExtraData(maskSyncID);
+                Boolean masked = p.getExtraData(maskSyncID);
                 if(masked == null)
                     this.masked = false;
                 else

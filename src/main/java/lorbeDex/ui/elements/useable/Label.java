@@ -100,12 +100,12 @@ public class Label extends Renderable {
     /**
      * Maps a font size to a scale: 15 gives 1.0, 45 gives 2.0, 24 gives 1.3. Size 0 gives scale 0.
      */
-    public static Float SizeToScale(Integer font){
-        if(font == 0){
+    public static Float SizeToScale(Integer fontSize){
+        if(fontSize == 0){
             return 0f;
         }
         else{
-            float size = (float) font.intValue();
+            float size = fontSize;
             size = size - 15f;
             size = size / 30f;
             size = size + 1f;

@@ -267,10 +267,9 @@ public class UIElements
             // fields already hold objects when the lookup runs.
             modern = new ScreenUI("modern", Color.valueOf("F65B63"), Color.valueOf("F49299"), UnlockableItem.UnlockMethod.PATREON);
 
-            UIPresetSave pref = new UIPresetSave();
             // Load may return null, for example when no preference has been saved. The null branch
             // below falls back to basic.
-            pref = UIPresetSave.Load();
+            UIPresetSave pref = UIPresetSave.Load();
 
             if (pref != null)
             {

@@ -2,7 +2,6 @@ package lorbeDex.screens.lobby;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.FontHelper;
@@ -251,8 +250,7 @@ public class MPLobbyScreen extends Screen
         RoomDataManager.dungeon = new HashMap<>();
         RoomEntryPatch.infiniteCounter = 0;
         RoomEntryPatch.doubleBoss = false;
-        AbstractPlayer p = SpireHelp.Gameplay.GetPlayerFromClass(self.playerClass);
-        AbstractDungeon.player = p;
+        AbstractDungeon.player = SpireHelp.Gameplay.GetPlayerFromClass(self.playerClass);
         CardCrawlGame.chosenCharacter = self.playerClass;
         CardCrawlGame.mainMenuScreen.hideMenuButtons();
         CardCrawlGame.mainMenuScreen.isFadingOut = true;

@@ -57,9 +57,8 @@ public class NetworkDuelist extends NetworkCharPreset implements SkindexPlayerAt
     private static final String threeLetterId = "DLS";
 
     public NetworkDuelist() {
-        // Each preset wraps its own TheDuelist, built with the same string as NAME and with
-        // PLAYER_CLASS.
-        super(new TheDuelist("DUELIST", PLAYER_CLASS));
+        // Each preset wraps its own TheDuelist, built with NAME and PLAYER_CLASS.
+        super(new TheDuelist(NAME, PLAYER_CLASS));
         this.energyOrb = new CustomizableEnergyOrbCustom(orbTextures, orbVfxPath, orbLayerSpeeds);
         this.lobbyScale = 1.3f;
     }

@@ -37,9 +37,8 @@ public class IroncladGhostSkin extends PlayerAtlasSkin {
         super(new SkinData());
         // libGDX reads six hex digits as RRGGBB with alpha fixed at 1, so no '#' or alpha pair is
         // needed.
-        Color ghost = Color.valueOf("5D757A");
         // The tint is set after super() has built the skin from SkinData.
-        this.setRenderColor(ghost);
+        this.setRenderColor(Color.valueOf("5D757A"));
         // Unlike Heartslayer and Reaper, this achievement skin still joins a bundle.
         this.bundles.add(SkindexRegistry.getBundleById(GhostBundle.bundleId));
     }

@@ -35,8 +35,7 @@ public class IroncladHeartslayerSkin extends PlayerAtlasSkin {
     public IroncladHeartslayerSkin() {
         super(new SkinData());
         // Each skin object gets its own effect instance.
-        HeartslayerPlayerEffect effect = new HeartslayerPlayerEffect();
-        this.setEffect(effect);
+        this.setEffect(new HeartslayerPlayerEffect());
         // No bundle is added, so this text is the only place the unlock condition is stated.
         this.setUnlockDescription("This skin is a reward for beating HELL mode with Ironclad");
     }

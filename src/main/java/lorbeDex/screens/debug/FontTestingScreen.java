@@ -26,7 +26,7 @@ public class FontTestingScreen extends Screen
     /**
      * Pairs a display name with a font; currFont indexes into it and must stay within 0..size-1.
      */
-    ArrayList<SerializablePair<String, SpireFont>> pair;
+    ArrayList<SerializablePair<String, SpireFont>> fonts;
     Integer currFont;
 
     public void AddGoodFonts() {
@@ -79,22 +79,22 @@ public class FontTestingScreen extends Screen
         // Starts at the first font added below, which is also the font the three test labels begin
         // with.
         currFont = 0;
-        pair = new ArrayList<>();
+        fonts = new ArrayList<>();
 
         // Only this group is loaded; the other Add methods are left unused here. The labels read
-        // pair.get(0), so at least one font must be added before them.
+        // fonts.get(0), so at least one font must be added before them.
         AddGoodFonts();
 
         // Three labels of heights 50, 100 and 200 show the same font at different box sizes; each
         // is drawn above a button background of the same rectangle.
-        testLabelSmall = new BoxedLabel("This is a testing label", UIElement.GetXFromMiddleWidth(1150), 948, 1150, 50).SetFont(pair.get(0).getValue());
+        testLabelSmall = new BoxedLabel("This is a testing label", UIElement.GetXFromMiddleWidth(1150), 948, 1150, 50).SetFont(fonts.get(0).getValue());
         SpireLogger.Log("Small scale: " + testLabelSmall.scale);
         frontLayer.Add(new Renderable(ui.button_large, UIElement.GetXFromMiddleWidth(1150), 948, 1150, 50));
 
-        testLabelMedium = new BoxedLabel("This is a testing label", UIElement.GetXFromMiddleWidth(1150), 828, 1150, 100).SetFont(pair.get(0).getValue());
+        testLabelMedium = new BoxedLabel("This is a testing label", UIElement.GetXFromMiddleWidth(1150), 828, 1150, 100).SetFont(fonts.get(0).getValue());
         frontLayer.Add(new Renderable(ui.button_large, UIElement.GetXFromMiddleWidth(1150), 828, 1150, 100));
 
-        testLabelLarge = new BoxedLabel("This is a testing label", UIElement.GetXFromMiddleWidth(1150), 608, 1150, 200).SetFont(pair.get(0).getValue());
+        testLabelLarge = new BoxedLabel("This is a testing label", UIElement.GetXFromMiddleWidth(1150), 608, 1150, 200).SetFont(fonts.get(0).getValue());
         frontLayer.Add(new Renderable(ui.button_large, UIElement.GetXFromMiddleWidth(1150), 608, 1150, 200));
         SpireLogger.Log("Large scale: " + testLabelLarge.scale);
 
@@ -106,8 +106,8 @@ public class FontTestingScreen extends Screen
                 currFont--;
                 // Wraps from the first font to the last, so with four fonts index -1 becomes 3.
                 if(currFont < 0)
-                    currFont = pair.size() - 1;
-                UpdateChosenFont(pair.get(currFont).getValue(), pair.get(currFont).getKey());
+                    currFont = fonts.size() - 1;
+                UpdateChosenFont(fonts.get(currFont).getValue(), fonts.get(currFont).getKey());
             }
         });
 
@@ -118,9 +118,9 @@ public class FontTestingScreen extends Screen
 
                 currFont++;
                 // Wraps from the last font back to index 0.
-                if(currFont > pair.size() - 1)
+                if(currFont > fonts.size() - 1)
                     currFont = 0;
-                UpdateChosenFont(pair.get(currFont).getValue(), pair.get(currFont).getKey());
+                UpdateChosenFont(fonts.get(currFont).getValue(), fonts.get(currFont).getKey());
             }
         });
 
@@ -129,16 +129,16 @@ public class FontTestingScreen extends Screen
             @Override
             public void OnLeftClick() {
                 super.OnLeftClick();
-                // The last remaining font is never removed, so pair never becomes empty and
-                // pair.get(currFont) stays valid.
-                if(pair.size() > 1)
+                // The last remaining font is never removed, so fonts never becomes empty and
+                // fonts.get(currFont) stays valid.
+                if(fonts.size() > 1)
                 {
-                    pair.remove(currFont.intValue());
+                    fonts.remove(currFont.intValue());
                     // After a removal the index may point past the end; it resets to 0 instead of
                     // moving to the new last entry.
-                    if(currFont > pair.size() - 1)
+                    if(currFont > fonts.size() - 1)
                         currFont = 0;
-                    UpdateChosenFont(pair.get(currFont).getValue(), pair.get(currFont).getKey());
+                    UpdateChosenFont(fonts.get(currFont).getValue(), fonts.get(currFont).getKey());
                 }
             }
         });
@@ -330,24 +330,24 @@ public class FontTestingScreen extends Screen
      */
     public void AddToList(BitmapFont f, String name)
     {
-        pair.add(new SerializablePair<>(name, new SpireFont(f)));
+        fonts.add(new SerializablePair<>(name, new SpireFont(f)));
     }
 
     public void AddToList(SpireFont f, String name)
     {
-        pair.add(new SerializablePair<>(name, f));
+        fonts.add(new SerializablePair<>(name, f));
     }
 
     /**
-     * The parameters are ignored; the font and name are read again from pair at currFont, so
+     * The parameters are ignored; the font and name are read again from fonts at currFont, so
      * currFont must be set before calling.
      */
     public void UpdateChosenFont(SpireFont f, String name)
     {
-        testLabelSmall.SetFont(pair.get(currFont).getValue());
-        testLabelMedium.SetFont(pair.get(currFont).getValue());
-        testLabelLarge.SetFont(pair.get(currFont).getValue());
-        fontName.SetText(pair.get(currFont).getKey());
+        testLabelSmall.SetFont(fonts.get(currFont).getValue());
+        testLabelMedium.SetFont(fonts.get(currFont).getValue());
+        testLabelLarge.SetFont(fonts.get(currFont).getValue());
+        fontName.SetText(fonts.get(currFont).getKey());
     }
 
     /**

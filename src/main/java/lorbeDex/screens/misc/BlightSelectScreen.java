@@ -132,7 +132,7 @@ public abstract class BlightSelectScreen extends Screen {
                     // Removal matches by blightID, so every entry with that ID is dropped
                     // together.
                     if(toggled){ selectedBlights.add(r); }
-                    else{ selectedBlights.removeIf(relic -> r.blightID.equals(relic.blightID)); }
+                    else{ selectedBlights.removeIf(blight -> r.blightID.equals(blight.blightID)); }
                 }
 
                 @Override
@@ -156,7 +156,7 @@ public abstract class BlightSelectScreen extends Screen {
                         r.renderTip(sb);
                     }
                 }
-            }.SetState(selectedBlights.stream().anyMatch(relic -> r.blightID.equals(relic.blightID))));
+            }.SetState(selectedBlights.stream().anyMatch(blight -> r.blightID.equals(blight.blightID))));
             frontLayer.Add(new Renderable(r.img, GetPosX(i), GetPosY(i), 150, 150));
             i++;
 

@@ -22,17 +22,17 @@ import lorbeDex.ui.elements.useable.Clickable;
 public class BlightViewScreen extends Screen {
     public static Integer buttonsPerRow = 11;
 
-    private ArrayList<AbstractBlight> relicsToView;
-    private ArrayList<AbstractBlight> origRelicsToView;
+    private ArrayList<AbstractBlight> blightsToView;
+    private ArrayList<AbstractBlight> origBlightsToView;
 
     private int lastCheckIndx = 0;
 
     private String searchString = "";
 
-    public BlightViewScreen(ArrayList<AbstractBlight> relicsToView){
+    public BlightViewScreen(ArrayList<AbstractBlight> blightsToView){
         // The unfiltered list is kept so each search filters the full set again.
-        this.origRelicsToView = relicsToView;
-        this.relicsToView = Filter(relicsToView);
+        this.origBlightsToView = blightsToView;
+        this.blightsToView = Filter(blightsToView);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class BlightViewScreen extends Screen {
         // The close button and the search field are the two base iterables kept across refreshes.
         baseIteratorCount = 2;
 
-        if(relicsToView == null){
-            relicsToView = AbstractDungeon.player.blights;
+        if(blightsToView == null){
+            blightsToView = AbstractDungeon.player.blights;
         }
 
         AddIterable(new Clickable(ui.button_large, 729, 80, 500, 100) {
@@ -67,7 +67,7 @@ public class BlightViewScreen extends Screen {
                 searchString = newText;
                 // Filtering from the original list lets a shorter search bring results back. The
                 // page resets to the first one.
-                relicsToView = Filter(origRelicsToView);
+                blightsToView = Filter(origBlightsToView);
                 lastCheckIndx = 0;
                 MarkForRefresh();
             }
@@ -97,16 +97,16 @@ public class BlightViewScreen extends Screen {
             frontLayer.elements.remove(frontLayer.elements.size()-1);
         }
 
-        initRelics(lastCheckIndx);
+        initBlights(lastCheckIndx);
     }
 
-    public void initRelics(int startIndx){
+    public void initBlights(int startIndx){
         int i = 0;
-        for(int j = startIndx; j < relicsToView.size(); j++){
+        for(int j = startIndx; j < blightsToView.size(); j++){
             // This ends one past the last blight shown, which is where the right arrow's refresh
             // starts.
             lastCheckIndx = j+1;
-            AbstractBlight r = relicsToView.get(j);
+            AbstractBlight r = blightsToView.get(j);
             AddIterable(new Clickable(ui.button_small, GetPosX(i), GetPosY(i), 150, 150){
                 @Override
                 public String GetSelectedLine() { return r.blightID; }
@@ -133,7 +133,7 @@ public class BlightViewScreen extends Screen {
 
                     // Step back over the current page to the start of the previous one. The
                     // last page has no right arrow, so getRenderCount() is one short there.
-                    lastCheckIndx = lastCheckIndx - (55 + getRenderCount() + (lastCheckIndx < relicsToView.size() ? 0 : 1));
+                    lastCheckIndx = lastCheckIndx - (55 + getRenderCount() + (lastCheckIndx < blightsToView.size() ? 0 : 1));
                     // The step lands on a page start; anything short of 55 is the first page.
                     if((lastCheckIndx > 0 && lastCheckIndx < 55) || lastCheckIndx < 0){
                         lastCheckIndx = 0;
@@ -142,7 +142,7 @@ public class BlightViewScreen extends Screen {
                 }
             });
         }
-        if(lastCheckIndx < relicsToView.size()){
+        if(lastCheckIndx < blightsToView.size()){
             AddIterable(new Clickable(ui.arrow_right, UIElement.GetXForMirrorElement(840, ui.arrow_right.getWidth(), false), 75){
                 @Override
                 public void OnLeftClick() {
@@ -178,8 +178,8 @@ public class BlightViewScreen extends Screen {
     private ArrayList<AbstractBlight> Filter(ArrayList<AbstractBlight> listIn){
         ArrayList<AbstractBlight> toReturn = new ArrayList<>();
 
-        for(AbstractBlight relic : listIn){
-            if(FilterRelic(relic)){ toReturn.add(relic); }
+        for(AbstractBlight blight : listIn){
+            if(FilterBlight(blight)){ toReturn.add(blight); }
         }
         return toReturn;
     }
@@ -188,7 +188,7 @@ public class BlightViewScreen extends Screen {
      * Case-insensitive match on ID or name. Locale.ROOT keeps it independent of the default
      * locale.
      */
-    public boolean FilterRelic(AbstractBlight r){
+    public boolean FilterBlight(AbstractBlight r){
         return r.blightID.toLowerCase(Locale.ROOT).contains(searchString.toLowerCase(Locale.ROOT)) || r.name.toLowerCase(Locale.ROOT).contains(searchString.toLowerCase(Locale.ROOT));
     }
 

@@ -423,7 +423,7 @@ public class TradingScreen extends Screen
                         ScreenManager.Open(new PotionSelectScreen(AbstractDungeon.player.potions, P2PManager.data.settings.potionTradingMax)
                         {
                             @Override
-                            public void OnPotionsSelected(ArrayList<AbstractPotion> selectedRelics)
+                            public void OnPotionsSelected(ArrayList<AbstractPotion> selectedPotions)
                             {
                                 ArrayList<NetworkPotion> potions = new ArrayList<>();
                                 for(AbstractPotion p : selectedPotions)
@@ -467,7 +467,7 @@ public class TradingScreen extends Screen
                 ScreenManager.Open(new PotionSelectScreen(AbstractDungeon.player.potions, P2PManager.data.settings.potionTradingMax)
                 {
                     @Override
-                    public void OnPotionsSelected(ArrayList<AbstractPotion> selectedRelics)
+                    public void OnPotionsSelected(ArrayList<AbstractPotion> selectedPotions)
                     {
                         ArrayList<NetworkPotion> potions = new ArrayList<>();
                         for(AbstractPotion p : selectedPotions)
@@ -512,7 +512,7 @@ public class TradingScreen extends Screen
                 ScreenManager.Open(new PotionSelectScreen(AbstractDungeon.player.potions, P2PManager.data.settings.potionTradingMax)
                 {
                     @Override
-                    public void OnPotionsSelected(ArrayList<AbstractPotion> selectedRelics)
+                    public void OnPotionsSelected(ArrayList<AbstractPotion> selectedPotions)
                     {
                         ArrayList<NetworkPotion> potions = new ArrayList<>();
                         for(AbstractPotion p : selectedPotions)
@@ -545,7 +545,7 @@ public class TradingScreen extends Screen
                 ScreenManager.Open(new PotionSelectScreen(AbstractDungeon.player.potions, P2PManager.data.settings.potionTradingMax)
                 {
                     @Override
-                    public void OnPotionsSelected(ArrayList<AbstractPotion> selectedRelics)
+                    public void OnPotionsSelected(ArrayList<AbstractPotion> selectedPotions)
                     {
                         ArrayList<NetworkPotion> potions = new ArrayList<>();
                         for(AbstractPotion p : selectedPotions)

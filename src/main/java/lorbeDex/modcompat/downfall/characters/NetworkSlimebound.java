@@ -50,7 +50,7 @@ public class NetworkSlimebound extends NetworkCharPreset implements SkindexPlaye
     {
         super(new SlimeboundCharacter(NAME, PLAYER_CLASS));
         energyOrb = new CustomizableEnergyOrbCustom(orbTextures, "slimeboundResources/SlimeboundImages/char/orb/vfx.png", null);
-        // Drawn larger in the lobby than the other Downfall entities here, which use 1.3.
+        // Drawn larger in the lobby, as the Collector is.
         lobbyScale = 1.5f;
     }
 

@@ -25,7 +25,7 @@ import lorbeDex.util.SpireHelp;
 public class MerchantPatches {
     private static String request_setMerchantHP = "downfall_setMerchantHP";
 
-    private static String merchantHP = "downfall_merchantHP";
+    private static String merchantHPKey = "downfall_merchantHP";
 
     @SpirePatch2(clz = FleeingMerchant.class, method = "takeTurn", requiredModId = "downfall", optional = true)
     public static class MerchantHPPatch {
@@ -41,7 +41,7 @@ public class MerchantPatches {
     }
 
     @SpirePatch2(clz = P2PMessageAnalyzer.class, method = "AnalyzeMessage", requiredModId = "downfall", optional = true)
-    public static class KeyBrokenListener {
+    public static class MerchantHPListener {
         /**
          * This runs after every analyzed message. The payload is cast to int, so the sender must
          * put an Integer in it.
@@ -58,7 +58,7 @@ public class MerchantPatches {
         public static void Postfix(NetworkStartingData __instance) {
             // Starting data carries the merchant HP, so a player who joins gets this player's
             // value.
-            __instance.addExtraData(merchantHP, FleeingMerchant.CURRENT_HP);
+            __instance.addExtraData(merchantHPKey, FleeingMerchant.CURRENT_HP);
         }
     }
 
@@ -66,7 +66,7 @@ public class MerchantPatches {
     public static class LoadStartingDataPatch {
         public static void Postfix(String id, Object object) {
             // parse runs for every extra-data entry. Only the merchant HP entry is applied.
-            if(id.equals(merchantHP))
+            if(id.equals(merchantHPKey))
                 FleeingMerchant.CURRENT_HP = (int) object;
         }
     }

@@ -25,20 +25,20 @@ public class PowerPatches {
 
     @SpirePatch(clz = DoomPower.class, method = "explode", requiredModId = "downfall", optional = true)
     public static class DoomPowerPrefixPatcher {
-        static boolean temp;
+        static boolean origNoDamageSync;
         public static void Prefix() {
             if(LorbeDexMod.isConnected) {
                 // While connected, the HP loss from a Doom explosion is not damage-synced. The
                 // previous flag value is saved here and restored in Postfix, so the setting made
                 // by other code survives.
-                temp = ActionInjector.LoseHPAction_noDamageSync;
+                origNoDamageSync = ActionInjector.LoseHPAction_noDamageSync;
                 ActionInjector.LoseHPAction_noDamageSync = true;
             }
         }
 
         public static void Postfix() {
             if(LorbeDexMod.isConnected) {
-                ActionInjector.LoseHPAction_noDamageSync = temp;
+                ActionInjector.LoseHPAction_noDamageSync = origNoDamageSync;
             }
         }
     }

@@ -34,7 +34,7 @@ public class PowerPatches {
     @SpirePatch2(clz = FullSpinPower.class, method = "<ctor>", paramtypez = {AbstractCreature.class, int.class}, requiredModId = "TheUnchainedMod", optional = true)
     public static class FullSpinPowerPatch
     {
-        public static boolean origActionManager = false;
+        public static boolean origAddToGameActionManager = false;
 
         public static void Prefix(FullSpinPower __instance, AbstractCreature owner)
         {
@@ -45,7 +45,7 @@ public class PowerPatches {
 
             // The previous value is kept rather than assumed true, so an outer caller that already
             // cleared it keeps it cleared.
-            origActionManager = CreatureSyncPatches.addToGameActionManager;
+            origAddToGameActionManager = CreatureSyncPatches.addToGameActionManager;
             CreatureSyncPatches.addToGameActionManager = false;
         }
 
@@ -54,7 +54,7 @@ public class PowerPatches {
             if(!LorbeDexMod.isConnected || owner == AbstractDungeon.player && !NetworkClassObject.generatingCopy)
                 return;
 
-            CreatureSyncPatches.addToGameActionManager = origActionManager;
+            CreatureSyncPatches.addToGameActionManager = origAddToGameActionManager;
         }
     }
 }

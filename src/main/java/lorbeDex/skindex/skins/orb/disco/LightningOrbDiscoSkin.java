@@ -39,7 +39,7 @@ public class LightningOrbDiscoSkin extends OrbSkin {
             orbImages[i] = TextureManager.getTexture("lorbeDexResources/images/charSkins/Defect/disco/lightning" + (i + 1) + ".png");
         }
 
-        // Every trigger moves to the next of the three plasma frames, cycling 0, 1, 2, then back
+        // Every trigger moves to the next of the three lightning frames, cycling 0, 1, 2, then back
         // to 0.
         textureSwitchTimer = new Timer(0.5f) {
             @Override

@@ -128,7 +128,7 @@ class NetworkObjectsTest
             assertEquals(Color.GREEN, OverTheWire(hue).ToStandard());
             assertEquals(120, hue.toHSV()[0], 0.01);
 
-            // The field toolkit: a different field is found, and values load back through the network forms.
+            // Reflection: a different field is found, and values load back through the network forms.
             AbstractCard copy = card.makeCopy();
             copy.upgraded = true;
             copy.misc = 9;

@@ -74,7 +74,7 @@ public class MultiplayerGameSaveTest
     void aSaveRowWarnsOfOtherModVersionsAndDeletesOnTheSecondClick() throws Exception
     {
         GameWindow.run(() -> {
-            MultiplayerGameSave save = Write(201, "6.4.13");
+            Write(201, "6.4.13");
             MultiplayerGameSave loaded = new MultiplayerGameSave("201").Load();
             MPSavedGameSlot row = new MPSavedGameSlot(loaded, 200, 500);
             assertNull(row.err);

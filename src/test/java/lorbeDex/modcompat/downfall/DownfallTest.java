@@ -167,7 +167,7 @@ class DownfallTest
         try (Peer mate = Peer.JoinHostedGame(ChampChar.Enums.THE_CHAMP))
         {
             GameWindow.run(() -> {
-                ChampChar champ = ((NetworkChamp) CharacterEntity.Get(ChampChar.Enums.THE_CHAMP, true)).character instanceof ChampChar ? (ChampChar) ((NetworkChamp) CharacterEntity.Get(ChampChar.Enums.THE_CHAMP, true)).character : null;
+                ChampChar champ = (ChampChar) ((NetworkChamp) CharacterEntity.Get(ChampChar.Enums.THE_CHAMP, true)).character;
                 RecordingBatch sb = new RecordingBatch();
                 sb.begin();
                 AbstractDungeon.player = new AbstractPlayer("THE IRONCLAD", AbstractPlayer.PlayerClass.IRONCLAD);

@@ -259,8 +259,7 @@ class TradingTest
             GameWindow.run(() -> {
                 StarterCard curse = new StarterCard("Curse", "Curse", "Stays.", 0, AbstractCard.CardType.CURSE, AbstractCard.CardColor.CURSE);
                 assertTrue(curse.rawDescription.endsWith("[#990F02]Cannot[] [#990F02]be[] [#990F02]traded.[]"));
-                CopperCoin coin = new CopperCoin();
-                AbstractDungeon.player.relics.add(coin);
+                AbstractDungeon.player.relics.add(new CopperCoin());
                 return null;
             });
             GameWindow.frames(3);

@@ -1,6 +1,7 @@
 // Stand-in for the mod loader: finds mods by their ModTheSpire.json, patches classes as they load (a Java agent using Javassist), adds @SpireEnum constants, calls each mod's @SpireInitializer and starts the game.
 package com.evacipated.cardcrawl.modthespire;
 
+import com.evacipated.cardcrawl.modthespire.lib.SpirePatch;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayInputStream;
@@ -298,7 +299,7 @@ public class Loader {
         Map<CtBehavior, StringBuilder[]> code = new LinkedHashMap<>();
         for (Patch p : list) {
             List<CtBehavior> behaviors = new ArrayList<>();
-            for (CtBehavior b : p.method.equals("<ctor>") ? target.getDeclaredConstructors() : target.getDeclaredMethods(p.method)) {
+            for (CtBehavior b : p.method.equals(SpirePatch.CONSTRUCTOR) ? target.getDeclaredConstructors() : target.getDeclaredMethods(p.method)) {
                 if (p.paramtypez == null || Descriptor.getParamDescriptor(b.getSignature()).equals(paramDescriptor(p.paramtypez))) {
                     behaviors.add(b);
                 }
